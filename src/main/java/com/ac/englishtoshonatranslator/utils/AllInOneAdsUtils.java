@@ -250,7 +250,7 @@ public class AllInOneAdsUtils {
      * Binds a loaded AdMob unified native ad to the full native layout. Each optional asset that
      * is null hides its slot: the body slot becomes INVISIBLE, the others become GONE.
      */
-    private void loadAdmobLayoutRenderer(UnifiedNativeAd unifiedNativeAd, UnifiedNativeAdView adView) {
+    public void loadAdmobLayoutRenderer(UnifiedNativeAd unifiedNativeAd, UnifiedNativeAdView adView) {
         MediaView mediaView = adView.findViewById(com.exp.allinone.R.id.video_player);
         adView.setMediaView((com.google.android.gms.ads.formats.MediaView) mediaView);
         // Some assets are guaranteed to be in every UnifiedNativeAd.
@@ -2037,7 +2037,7 @@ public class AllInOneAdsUtils {
                 Intent activity1 = new Intent(activity, FullScreenHolderActivity.class);
 
                 activity.startActivity(activity1);
-                i_2.e("SPLASHN", "FB SHOW :: " + mFacebookAdsInterstitialAds.isAdLoaded());
+                i_2.e("SPLASHN", "FB SHOW :: " + FullScreenHolderActivity.fbNativeAds);
                 // Starts the next AdMob full-screen native load after the holder has been
                 // launched.
                 loadOnlyAdmobNativeAdsFullScreen();

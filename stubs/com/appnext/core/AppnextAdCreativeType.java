@@ -1,0 +1,7 @@
+package com.appnext.core;
+
+/** Stand-in for Appnext's AppnextAdCreativeType. */
+public enum AppnextAdCreativeType {
+    STATIC,
+    VIDEO
+}

@@ -1,0 +1,7 @@
+package com.appnext.core.callbacks;
+
+/** Stand-in for Appnext's OnAdOpened callback. */
+public interface OnAdOpened {
+
+    void adOpened();
+}

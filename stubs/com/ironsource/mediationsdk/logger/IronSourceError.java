@@ -1,0 +1,26 @@
+package com.ironsource.mediationsdk.logger;
+
+/** Stand-in for IronSource's IronSourceError: an error code and message. */
+public class IronSourceError {
+
+    private final int code;
+    private final String message;
+
+    public IronSourceError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    public String getErrorMessage() {
+        return message;
+    }
+
+    public int getErrorCode() {
+        return code;
+    }
+
+    @Override
+    public String toString() {
+        return code + ": " + message;
+    }
+}
