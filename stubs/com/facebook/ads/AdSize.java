@@ -11,8 +11,4 @@ public final class AdSize {
     private AdSize(int height) {
         this.height = height;
     }
-
-    public int getHeight() {
-        return height;
-    }
 }

@@ -15,10 +15,6 @@ public class IronSourceError {
         return message;
     }
 
-    public int getErrorCode() {
-        return code;
-    }
-
     @Override
     public String toString() {
         return code + ": " + message;

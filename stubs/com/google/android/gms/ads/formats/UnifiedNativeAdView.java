@@ -102,8 +102,4 @@ public class UnifiedNativeAdView extends FrameLayout {
     public void setNativeAd(UnifiedNativeAd ad) {
         nativeAd = ad;
     }
-
-    public UnifiedNativeAd getNativeAd() {
-        return nativeAd;
-    }
 }
