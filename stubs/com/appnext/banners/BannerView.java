@@ -31,7 +31,7 @@ public class BannerView extends FrameLayout {
     }
 
     public void loadAd(BannerAdRequest request) {
-        final boolean filled = AdFill.texts("appnext", "banner") != null;
+        final boolean filled = AdFill.fills("appnext", "banner");
         AdFill.post(new Runnable() {
             @Override
             public void run() {

@@ -26,7 +26,7 @@ public class AdView extends FrameLayout implements Ad {
     }
 
     public void loadAd() {
-        final boolean filled = AdFill.texts("facebook", "banner") != null;
+        final boolean filled = AdFill.fills("facebook", "banner");
         AdFill.post(new Runnable() {
             @Override
             public void run() {

@@ -25,7 +25,7 @@ public class InterstitialAd implements Ad {
     }
 
     public void loadAd() {
-        loaded = AdFill.texts("facebook", "interstitial") != null;
+        loaded = AdFill.fills("facebook", "interstitial");
         final boolean filled = loaded;
         AdFill.post(new Runnable() {
             @Override

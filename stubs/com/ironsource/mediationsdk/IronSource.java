@@ -33,7 +33,7 @@ public final class IronSource {
     }
 
     public static void loadInterstitial() {
-        interstitialReady = AdFill.texts(NETWORK, "interstitial") != null;
+        interstitialReady = AdFill.fills(NETWORK, "interstitial");
         final boolean filled = interstitialReady;
         AdFill.post(new Runnable() {
             @Override
@@ -88,7 +88,7 @@ public final class IronSource {
     }
 
     public static void loadBanner(final IronSourceBannerLayout layout) {
-        final boolean filled = AdFill.texts(NETWORK, "banner") != null;
+        final boolean filled = AdFill.fills(NETWORK, "banner");
         AdFill.post(new Runnable() {
             @Override
             public void run() {

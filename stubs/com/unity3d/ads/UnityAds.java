@@ -25,7 +25,7 @@ public final class UnityAds {
     /** The answer goes to this call's listener; show() reports to the latest one. */
     public static void initialize(Activity activity, String gameId, final IUnityAdsListener listener, boolean testMode) {
         UnityAds.listener = listener;
-        readyPlacement = AdFill.texts("unity", "interstitial") != null ? PLACEMENT : null;
+        readyPlacement = AdFill.fills("unity", "interstitial") ? PLACEMENT : null;
         final String placement = readyPlacement;
         AdFill.post(new Runnable() {
             @Override

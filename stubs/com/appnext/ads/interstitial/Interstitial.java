@@ -67,7 +67,7 @@ public class Interstitial {
     }
 
     public void loadAd() {
-        loaded = AdFill.texts("appnext", "interstitial") != null;
+        loaded = AdFill.fills("appnext", "interstitial");
         final boolean filled = loaded;
         AdFill.post(new Runnable() {
             @Override

@@ -19,7 +19,7 @@ public final class UnityBanners {
     }
 
     public static void loadBanner(final Activity activity, final String placementId) {
-        final boolean filled = AdFill.texts("unity", "banner") != null;
+        final boolean filled = AdFill.fills("unity", "banner");
         AdFill.post(new Runnable() {
             @Override
             public void run() {

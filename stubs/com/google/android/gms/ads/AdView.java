@@ -29,7 +29,7 @@ public class AdView extends FrameLayout {
     }
 
     public void loadAd(AdRequest adRequest) {
-        final boolean filled = AdFill.texts("google", "banner") != null;
+        final boolean filled = AdFill.fills("google", "banner");
         AdFill.post(new Runnable() {
             @Override
             public void run() {

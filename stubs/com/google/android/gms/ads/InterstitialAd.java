@@ -23,7 +23,7 @@ public class InterstitialAd {
     }
 
     public void loadAd(AdRequest adRequest) {
-        loaded = AdFill.texts("google", "interstitial") != null;
+        loaded = AdFill.fills("google", "interstitial");
         final boolean filled = loaded;
         AdFill.post(new Runnable() {
             @Override
