@@ -13,17 +13,10 @@ import com.appnext.core.AppnextError;
 /** Stand-in for Appnext's NativeAd: its load is answered by AdFill, its texts come from that answer. */
 public class NativeAd {
 
-    private final Context context;
-    private final String placementId;
     private NativeAdListener listener;
     private Map<String, String> texts;
-    private MediaView mediaView;
-    private View clickableView;
-    private NativeAdView nativeAdView;
 
     public NativeAd(Context context, String placementId) {
-        this.context = context;
-        this.placementId = placementId;
     }
 
     public void setAdListener(NativeAdListener listener) {
@@ -69,16 +62,14 @@ public class NativeAd {
         return text("body");
     }
 
+    // No media plays and no click leaves the app here.
     public void setMediaView(MediaView mediaView) {
-        this.mediaView = mediaView;
     }
 
     public void registerClickableViews(View view) {
-        this.clickableView = view;
     }
 
     public void setNativeAdView(NativeAdView nativeAdView) {
-        this.nativeAdView = nativeAdView;
     }
 
     private String text(String name) {

@@ -13,17 +13,13 @@ import com.appnext.core.callbacks.OnAdOpened;
 /** Stand-in for Appnext's Interstitial: its load is answered by AdFill; showing opens no screen. */
 public class Interstitial {
 
-    private final Context context;
     private final String placementId;
     private boolean loaded;
     private OnAdLoaded onAdLoaded;
     private OnAdOpened onAdOpened;
-    private OnAdClicked onAdClicked;
-    private OnAdClosed onAdClosed;
     private OnAdError onAdError;
 
     public Interstitial(Context context, String placementId) {
-        this.context = context;
         this.placementId = placementId;
     }
 
@@ -54,12 +50,11 @@ public class Interstitial {
         onAdOpened = callback;
     }
 
+    // No screen opens here, so it is never clicked or closed.
     public void setOnAdClickedCallback(OnAdClicked callback) {
-        onAdClicked = callback;
     }
 
     public void setOnAdClosedCallback(OnAdClosed callback) {
-        onAdClosed = callback;
     }
 
     public void setOnAdErrorCallback(OnAdError callback) {

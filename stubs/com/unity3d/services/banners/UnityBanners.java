@@ -13,7 +13,6 @@ import com.unity3d.services.banners.view.BannerPosition;
 public final class UnityBanners {
 
     private static IUnityBannerListener listener;
-    private static BannerPosition position;
 
     private UnityBanners() {
     }
@@ -36,8 +35,8 @@ public final class UnityBanners {
         });
     }
 
+    // The app places the banner view itself.
     public static void setBannerPosition(BannerPosition bannerPosition) {
-        position = bannerPosition;
     }
 
     public static void setBannerListener(IUnityBannerListener bannerListener) {

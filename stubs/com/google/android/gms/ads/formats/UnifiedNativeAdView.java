@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-/** Stand-in for Google Mobile Ads' UnifiedNativeAdView: the root of native layouts; only keeps its asset views and ad. */
+/** Stand-in for Google Mobile Ads' UnifiedNativeAdView: the root of native layouts; only keeps its asset views. */
 public class UnifiedNativeAdView extends FrameLayout {
 
     private MediaView mediaView;
@@ -17,7 +17,6 @@ public class UnifiedNativeAdView extends FrameLayout {
     private View starRatingView;
     private View storeView;
     private View advertiserView;
-    private UnifiedNativeAd nativeAd;
 
     public UnifiedNativeAdView(Context context) {
         super(context);
@@ -99,7 +98,7 @@ public class UnifiedNativeAdView extends FrameLayout {
         return advertiserView;
     }
 
+    // Nothing here reports impressions or clicks for the ad.
     public void setNativeAd(UnifiedNativeAd ad) {
-        nativeAd = ad;
     }
 }
