@@ -1,7 +1,6 @@
 package com.ac.englishtoshonatranslator.ui;
 
 import android.content.Intent;
-import android.content.res.AssetManager;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -167,12 +166,12 @@ public class ShonaSplashActivity extends e_2 {
         IronSource.onPause(ShonaSplashActivity.this);
         IronSource.setInterstitialListener(null);
 
-        if (mSplashGADInterstitialAds != null) {
-            mSplashGADInterstitialAds.setAdListener(null);
+        if (mAdmobInterstitialAds != null) {
+            mAdmobInterstitialAds.setAdListener(null);
             this.finishAffinity();
         }
-        if (mFacebookAdsInterstitialAds != null) {
-            mFacebookAdsInterstitialAds.setAdListener(null);
+        if (interstitialFbAd != null) {
+            interstitialFbAd.setAdListener(null);
             this.finishAffinity();
         }
         if (admobbuilder != null) {
@@ -224,9 +223,7 @@ public class ShonaSplashActivity extends e_2 {
         // random.txt must hold at least one line. With zero lines, nextInt(0) throws
         // IllegalArgumentException, which these catches do not handle.
         String line = "";
-        try {
-            AssetManager assetManager = getAssets();
-            InputStream inputStream = assetManager.open("random.txt");
+        try (InputStream inputStream = getAssets().open("random.txt")) {
             BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, "UTF-8"));
             List<String> lines = new ArrayList<>();
             line = reader.readLine();
@@ -424,8 +421,9 @@ public class ShonaSplashActivity extends e_2 {
                 super.onAdFailedToLoad(i);
 
                 i_2.e("SPLASHN", "ADMOB ON ERROR ::: " + i);
-                // Even when no backup ad is ready, the user still reaches the main screen. Unlike
-                // onAdLoaded, this path does not check isUserLeave.
+                // Like onAdLoaded, nothing opens once the user has left.
+                if (isUserLeave) return;
+                // Even when no backup ad is ready, the user still reaches the main screen.
                 startSimpleActivity();
 
                 // IronSource is preferred over Unity. If neither is ready, no ad is shown.
@@ -515,9 +513,6 @@ public class ShonaSplashActivity extends e_2 {
 
 
         adLoader.loadAd(new AdRequest.Builder().build());
-        if (FullScreenHolderActivity.gadnativeads == null) {
-            adLoader.loadAd(new AdRequest.Builder().build());
-        }
     }
 
     public void loadOnlyFBNativeSplashAdsforFullscreen() {

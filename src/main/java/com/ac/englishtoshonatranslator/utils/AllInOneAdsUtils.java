@@ -672,9 +672,10 @@ public class AllInOneAdsUtils {
 
     /**
      * Loads an AdMob interstitial into mAdmobInterstitialAds for showInterstitial. Each call
-     * replaces the previous instance, including one that is already loaded.
+     * replaces the previous instance, unless that one is loaded and not yet shown.
      */
     public void loadAdmobInterstitialAds() {
+        if (mAdmobInterstitialAds != null && mAdmobInterstitialAds.isLoaded()) return;
 
         final AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
@@ -808,10 +809,11 @@ public class AllInOneAdsUtils {
     }
 
     /**
-     * Replaces appnext_interstitial_Ad with a new instance on every call and starts loading it.
-     * showInterstitial checks isAdLoaded before showing it.
+     * Replaces appnext_interstitial_Ad with a new instance and starts loading it, unless the held
+     * one is loaded and not yet shown. showInterstitial checks isAdLoaded before showing it.
      */
     public void loadAppnextInterstitial() {
+        if (appnext_interstitial_Ad != null && appnext_interstitial_Ad.isAdLoaded()) return;
         appnext_interstitial_Ad = new com.appnext.ads.interstitial.Interstitial(activity, j_2.getString(j_2.APPNEXT_ID));
         appnext_interstitial_Ad.setCategories("EDUCATION,GAMES");
         appnext_interstitial_Ad.setAutoPlay(true);
@@ -1207,9 +1209,7 @@ public class AllInOneAdsUtils {
                 Log.d("BANNER", "IOR onBannerAdLeftApplication");
             }
         });
-        if (IronSource.isInterstitialReady()) {
-            IronSource.loadBanner(mIronSourceBannerLayout[0]);
-        }
+        IronSource.loadBanner(mIronSourceBannerLayout[0]);
     }
 
     /**
@@ -1482,9 +1482,7 @@ public class AllInOneAdsUtils {
                 // User pressed on the banner and is being directed out of the application.
             }
         });
-        if (IronSource.isInterstitialReady()) {
-            IronSource.loadBanner(mIronSourceBannerLayout[0]);
-        }
+        IronSource.loadBanner(mIronSourceBannerLayout[0]);
     }
 
     /**
@@ -1536,6 +1534,7 @@ public class AllInOneAdsUtils {
                 new AdListener() {
                     @Override
                     public void onAdFailedToLoad(int errorCode) {
+                        FullScreenHolderActivity.gadnativeads = null;
                         Log.e("SPLASHN :::", " Admob nativeads :" + errorCode);
 
                     }
@@ -1830,7 +1829,7 @@ public class AllInOneAdsUtils {
                     @Override
                     public void onAdFailedToLoad(int i) {
                         Log.e("AdLoader", "AdLoader Failed to load" + i);
-                        loadAdmobBannerAds(vg);
+                        loadFbBannerAds(vg);
                     }
                 })
                 .build();

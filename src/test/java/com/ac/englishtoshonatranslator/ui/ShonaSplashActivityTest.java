@@ -113,7 +113,7 @@ public class ShonaSplashActivityTest {
         AdFill.fill("google.native", Map.of("title", "Google native"));
         Robolectric.buildActivity(ShonaSplashActivity.class).setup();
         idle();
-        assertEquals(List.of(".ui.ShonaMainActivity_New", ".ui.FullScreenHolderActivity"), started().subList(0, 2));
+        assertEquals("one request", List.of(".ui.ShonaMainActivity_New", ".ui.FullScreenHolderActivity"), started());
         assertEquals("Google native", FullScreenHolderActivity.gadnativeads.getHeadline());
 
         noFill();
@@ -159,7 +159,13 @@ public class ShonaSplashActivityTest {
         FullScreenHolderActivity.fbNativeAds = null;
         controller.get().loadOnlyAdmobSplashNativeAdsFullScreen();
         controller.get().loadOnlyFBNativeSplashAdsforFullscreen();
+        controller.get().loadAdmobInterstitialAds();
         controller.pause();
+        idle();
+        assertEquals(List.of(), started());
+
+        // Paused while the Facebook interstitial of onCreate is still loading.
+        controller = Robolectric.buildActivity(ShonaSplashActivity.class).create().start().resume().pause();
         idle();
         assertEquals(List.of(), started());
     }

@@ -23,6 +23,7 @@ import com.exp.allinone.R;
 import com.facebook.ads.NativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.IronSourceBannerLayout;
 import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
@@ -92,6 +93,13 @@ public class AllInOneAdsUtilsTest {
         ads.showBannerAds(slot);
         idle();
         assertEquals(View.GONE, slot.getChildAt(0).findViewById(R.id.advertisementLineAdmobHS).getVisibility());
+
+        // IronSource loads its banner with no interstitial ready, and its no fill hands on to Unity.
+        ads = fresh();
+        AdFill.fill("unity");
+        ads.showBannerAds(slot);
+        idle();
+        assertEquals(View.class, slot.getChildAt(0).getClass());
     }
 
     @Test
@@ -118,6 +126,15 @@ public class AllInOneAdsUtilsTest {
         assertEquals(View.INVISIBLE, shown.findViewById(R.id.body).getVisibility());
         assertEquals(View.GONE, shown.findViewById(R.id.cta).getVisibility());
         assertEquals(View.GONE, shown.findViewById(R.id.price).getVisibility());
+
+        // The rectangle chain ends on IronSource, which fills with no interstitial ready.
+        ads = fresh();
+        AdFill.fill("ironsource.banner");
+        slot.setVisibility(View.GONE);
+        ads.showOnlyNativeAds(slot);
+        idle();
+        assertEquals(View.VISIBLE, slot.getVisibility());
+        assertTrue(slot.getChildAt(0) instanceof IronSourceBannerLayout);
     }
 
     private String shown(AllInOneAdsUtils ads) {
@@ -159,6 +176,16 @@ public class AllInOneAdsUtilsTest {
         }
 
         assertNull("none is ready", shown(fresh()));
+
+        // Loaded ads are shown, though the loads that showInterstitial starts first get no fill.
+        ads = fresh();
+        AdFill.fill("google.interstitial");
+        AdFill.fill("appnext.interstitial");
+        ads.loadInterstitial();
+        AdFill.reset();
+        assertTrue(shown(ads).startsWith("ADMOB show after"));
+        ShadowLog.clear();
+        assertTrue(shown(ads).startsWith("Appnext show after"));
     }
 
     @Test
