@@ -76,7 +76,7 @@ public class AllInOneAdsUtilsTest {
         assertSame(pooled, slot.getChildAt(0));
         assertFalse(AllInOneAdsUtils.bannerViewList.contains(pooled));
 
-        // Facebook's native banner, Google's native banner and Google's banner get no fill.
+        // Facebook's native banner, Google's native banner, Facebook's banner and Google's banner get no fill.
         AdFill.fill("appnext.banner");
         ads.showBannerAds(slot);
         idle();
