@@ -3,7 +3,7 @@ package com.ac.englishtoshonatranslator.ui;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.ac.englishtoshonatranslator.utils.AllInOneAdsUtils;
 import com.facebook.ads.NativeAd;
@@ -14,7 +14,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
  * Shows the held native ad full screen: Google's when both are held, else Facebook's. The splash
  * and AllInOneAdsUtils put the loaded ad into these fields before they open this screen.
  */
-public class FullScreenHolderActivity extends e_2 {
+public class FullScreenHolderActivity extends AppCompatActivity {
 
     public static UnifiedNativeAd gadnativeads;
     public static NativeAd fbNativeAds;

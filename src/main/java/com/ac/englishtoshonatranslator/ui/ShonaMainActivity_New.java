@@ -2,14 +2,14 @@ package com.ac.englishtoshonatranslator.ui;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.ac.englishtoshonatranslator.R;
 
 /**
  * The main screen that the splash opens.
  */
-public class ShonaMainActivity_New extends e_2 {
+public class ShonaMainActivity_New extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

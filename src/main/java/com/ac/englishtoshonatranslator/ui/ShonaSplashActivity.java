@@ -8,7 +8,7 @@ import android.util.Log;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.ac.englishtoshonatranslator.R;
 import com.ac.englishtoshonatranslator.b.f_2;
@@ -50,7 +50,7 @@ import java.util.Timer;
  * Splash screen that shows a random quote while ads load, then opens ShonaMainActivity_New.
  * Whichever ad path finishes first navigates away, and this activity finishes itself.
  */
-public class ShonaSplashActivity extends e_2 {
+public class ShonaSplashActivity extends AppCompatActivity {
 
     TextView txtVersion, qoutes_txt;
     Button skip_btn;

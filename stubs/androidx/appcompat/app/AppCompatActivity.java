@@ -1,4 +1,4 @@
 package androidx.appcompat.app;
 
 /** Stand-in for the app's androidx activity base (androidx is not served here): a plain Activity. */
-public class e_2 extends android.app.Activity {}
+public class AppCompatActivity extends android.app.Activity {}
