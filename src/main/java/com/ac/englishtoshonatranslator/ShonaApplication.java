@@ -2,7 +2,7 @@ package com.ac.englishtoshonatranslator;
 
 import android.app.Application;
 
-import com.ac.englishtoshonatranslator.b.j_2;
+import com.ac.englishtoshonatranslator.b.AdsPreferences;
 
 /**
  * Hands the ad settings store its preferences as the app starts, before any screen reads them.
@@ -12,6 +12,6 @@ public class ShonaApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        j_2.init(this);
+        AdsPreferences.init(this);
     }
 }

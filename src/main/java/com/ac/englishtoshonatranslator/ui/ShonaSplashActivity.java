@@ -11,9 +11,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.ac.englishtoshonatranslator.R;
-import com.ac.englishtoshonatranslator.b.f_2;
-import com.ac.englishtoshonatranslator.b.i_2;
-import com.ac.englishtoshonatranslator.b.j_2;
+import com.ac.englishtoshonatranslator.b.AdsManager;
+import com.ac.englishtoshonatranslator.b.AdsPreferences;
+import com.ac.englishtoshonatranslator.b.LogUtils;
 import com.ac.englishtoshonatranslator.utils.AlarmReceiver;
 import com.ac.englishtoshonatranslator.utils.AllInOneAdsUtils;
 import com.ac.englishtoshonatranslator.utils.GlobalUtil;
@@ -97,20 +97,20 @@ public class ShonaSplashActivity extends AppCompatActivity {
 
         allinoneads = new AllInOneAdsUtils(this);
 
-        count = j_2.getInt(j_2.COUNT);
+        count = AdsPreferences.getInt(AdsPreferences.COUNT);
 
         txtVersion.setText("V3_2.2");
 
-        f_2.loadAdsSettings(this);
-        f_2.setAdsPreferences();
+        AdsManager.loadAdsSettings(this);
+        AdsManager.setAdsPreferences();
 
         // Offline, no ads are requested and the main screen opens at once.
-        if (f_2.isConnectingToInternet(this)) {
+        if (AdsManager.isConnectingToInternet(this)) {
             // If any ad SDK setup throws, the splash is skipped and the main screen opens
             // directly.
             try {
-                f_2.loadAdsSettings(this);
-                f_2.setAdsPreferences();
+                AdsManager.loadAdsSettings(this);
+                AdsManager.setAdsPreferences();
                 startIronSourceInitTask();
 
                 IUnityAdsListener unityAdsListener = new UnityAdsListener();
@@ -125,7 +125,7 @@ public class ShonaSplashActivity extends AppCompatActivity {
 
             } catch (Exception e) {
                 startActivity(new Intent(this, ShonaMainActivity_New.class));
-                f_2.loadFullScreenAds(this);
+                AdsManager.loadFullScreenAds(this);
                 finish();
                 e.printStackTrace();
             }
@@ -175,12 +175,12 @@ public class ShonaSplashActivity extends AppCompatActivity {
             this.finishAffinity();
         }
         if (admobbuilder != null) {
-            i_2.e("admobbuilder","inside method pause :: "+admobbuilder);
+            LogUtils.e("admobbuilder","inside method pause :: "+admobbuilder);
             admobbuilder.forUnifiedNativeAd(null);
             admobbuilder.withAdListener(null);
             admobbuilder = null;
             this.finishAffinity();
-            i_2.e("admobbuilder","finishAffinity");
+            LogUtils.e("admobbuilder","finishAffinity");
         }
 
         // fbnativeAd is set to null so the FB native onAdLoaded race check ignores a callback that
@@ -211,7 +211,7 @@ public class ShonaSplashActivity extends AppCompatActivity {
     @Override
     protected void onUserLeaveHint() {
         // This logs the value from before this call, so it is false on the first leave.
-        i_2.e("splash", "userLeavehint :: " + isUserLeave);
+        LogUtils.e("splash", "userLeavehint :: " + isUserLeave);
         isUserLeave = true;
         super.onUserLeaveHint();
     }
@@ -239,7 +239,7 @@ public class ShonaSplashActivity extends AppCompatActivity {
 
             qoutes_txt.setText(randomString);
 
-            i_2.e("randomString", randomString);
+            LogUtils.e("randomString", randomString);
 
         } catch (FileNotFoundException e) {
 
@@ -266,14 +266,14 @@ public class ShonaSplashActivity extends AppCompatActivity {
              */
             @Override
             public void onInterstitialAdReady() {
-                i_2.e("SPLASH", "IRONSOURCE Splash onInterstitialAdReady");
-                i_2.showToast(ShonaSplashActivity.this, "onInterstitialAdReady");
+                LogUtils.e("SPLASH", "IRONSOURCE Splash onInterstitialAdReady");
+                LogUtils.showToast(ShonaSplashActivity.this, "onInterstitialAdReady");
             }
 
             @Override
             public void onInterstitialAdLoadFailed(IronSourceError ironSourceError) {
-                i_2.e("SPLASH", "IRONSRC Splash onInterstitialAdLoadFailed" + ironSourceError.getErrorMessage());
-                i_2.showToast(ShonaSplashActivity.this, "Ads is Failed" + ironSourceError.getErrorMessage());
+                LogUtils.e("SPLASH", "IRONSRC Splash onInterstitialAdLoadFailed" + ironSourceError.getErrorMessage());
+                LogUtils.showToast(ShonaSplashActivity.this, "Ads is Failed" + ironSourceError.getErrorMessage());
 
             }
 
@@ -282,7 +282,7 @@ public class ShonaSplashActivity extends AppCompatActivity {
              */
             @Override
             public void onInterstitialAdOpened() {
-                i_2.e("SPLASH", "Splash onInterstitialAdOpened");
+                LogUtils.e("SPLASH", "Splash onInterstitialAdOpened");
 
             }
 
@@ -291,24 +291,24 @@ public class ShonaSplashActivity extends AppCompatActivity {
              */
             @Override
             public void onInterstitialAdClosed() {
-                i_2.e("SPLASH", "Splash onInterstitialAdClosed");
+                LogUtils.e("SPLASH", "Splash onInterstitialAdClosed");
             }
 
             @Override
             public void onInterstitialAdShowSucceeded() {
-                i_2.e("SPLASH", "onInterstitialAdShowSucceeded");
+                LogUtils.e("SPLASH", "onInterstitialAdShowSucceeded");
             }
 
             @Override
             public void onInterstitialAdShowFailed(IronSourceError ironSourceError) {
-                i_2.e("SPLASH", "IRONSRC onInterstitialAdShowFailed" + ironSourceError.getErrorMessage());
-                i_2.showToast(ShonaSplashActivity.this, "Ads is Failed" + ironSourceError.getErrorMessage());
+                LogUtils.e("SPLASH", "IRONSRC onInterstitialAdShowFailed" + ironSourceError.getErrorMessage());
+                LogUtils.showToast(ShonaSplashActivity.this, "Ads is Failed" + ironSourceError.getErrorMessage());
 
             }
 
             @Override
             public void onInterstitialAdClicked() {
-                i_2.e("SPLASH", "onInterstitialAdClicked");
+                LogUtils.e("SPLASH", "onInterstitialAdClicked");
             }
         });
         IronSource.loadInterstitial();
@@ -320,10 +320,10 @@ public class ShonaSplashActivity extends AppCompatActivity {
     /////iron source Ad end code...
 
     private InterstitialAd loadFbInterstitialAdsSD() {
-        i_2.e("splash", "loadFbInterstitialAdsSD");
+        LogUtils.e("splash", "loadFbInterstitialAdsSD");
 
         // The placement id comes from stored settings, so it may differ per install.
-        interstitialFbAd = new InterstitialAd(this, j_2.getString(j_2.FB_ID));
+        interstitialFbAd = new InterstitialAd(this, AdsPreferences.getString(AdsPreferences.FB_ID));
 
         // Set listeners for the Interstitial Ad
         interstitialFbAd.setAdListener(new InterstitialAdListener() {
@@ -334,13 +334,13 @@ public class ShonaSplashActivity extends AppCompatActivity {
 
             @Override
             public void onInterstitialDismissed(Ad ad) {
-                i_2.e("splash", "loadfb interstitial loaded::Dismissed" + ad.getPlacementId());
+                LogUtils.e("splash", "loadfb interstitial loaded::Dismissed" + ad.getPlacementId());
             }
 
             @Override
             public void onError(Ad ad, AdError adError) {
 
-                i_2.e("splash", "loadfb onError " + ad.getPlacementId() + " ::: code" + adError.getErrorMessage());
+                LogUtils.e("splash", "loadfb onError " + ad.getPlacementId() + " ::: code" + adError.getErrorMessage());
 
                 // First fallback: the FB interstitial failed, so try an Admob native ad shown full
                 // screen.
@@ -359,8 +359,8 @@ public class ShonaSplashActivity extends AppCompatActivity {
                     if (interstitialFbAd != null && interstitialFbAd.isAdLoaded()) {
                         // Show the ad
                         interstitialFbAd.show();
-                        i_2.e(TAG + " Show", "----- fbads");
-                        i_2.e(TAG + " Show", "----- fbads" + interstitialFbAd);
+                        LogUtils.e(TAG + " Show", "----- fbads");
+                        LogUtils.e(TAG + " Show", "----- fbads" + interstitialFbAd);
                     }
                 }
             }
@@ -385,7 +385,7 @@ public class ShonaSplashActivity extends AppCompatActivity {
         // The listener set here does nothing; loadAdmobInterstitialAds replaces it straight after
         // creation.
         com.google.android.gms.ads.InterstitialAd interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
-        interstitialAd.setAdUnitId(j_2.getString(j_2.ADMOB_INTRESTIAL_ID));
+        interstitialAd.setAdUnitId(AdsPreferences.getString(AdsPreferences.ADMOB_INTRESTIAL_ID));
         interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
@@ -412,7 +412,7 @@ public class ShonaSplashActivity extends AppCompatActivity {
 
         mAdmobInterstitialAds = newInterstitialAd();
 
-        i_2.e("SPLASHN", "... ADMOB init is loaded?::: " + mAdmobInterstitialAds.isLoaded());
+        LogUtils.e("SPLASHN", "... ADMOB init is loaded?::: " + mAdmobInterstitialAds.isLoaded());
 
         // This is the last step of the fallback chain.
         mAdmobInterstitialAds.setAdListener(new AdListener() {
@@ -420,7 +420,7 @@ public class ShonaSplashActivity extends AppCompatActivity {
             public void onAdFailedToLoad(int i) {
                 super.onAdFailedToLoad(i);
 
-                i_2.e("SPLASHN", "ADMOB ON ERROR ::: " + i);
+                LogUtils.e("SPLASHN", "ADMOB ON ERROR ::: " + i);
                 // Like onAdLoaded, nothing opens once the user has left.
                 if (isUserLeave) return;
                 // Even when no backup ad is ready, the user still reaches the main screen.
@@ -429,13 +429,13 @@ public class ShonaSplashActivity extends AppCompatActivity {
                 // IronSource is preferred over Unity. If neither is ready, no ad is shown.
                 if (IronSource.isInterstitialReady()) {
                     IronSource.showInterstitial();
-                    i_2.e("splash","loadOnlyFBNativeSplashAdsforFullscreen  IronSource.showInterstitial ? " + IronSource.isInterstitialReady());
+                    LogUtils.e("splash","loadOnlyFBNativeSplashAdsforFullscreen  IronSource.showInterstitial ? " + IronSource.isInterstitialReady());
 
                 } else if (UnityAds.isReady(GlobalUtil.Interstitial_Ads)) {
                     UnityAds.show(ShonaSplashActivity.this);
 
-                    i_2.e("splash","loadOnlyFBNativeSplashAdsforFullscreen UnityAds.isReady? " + UnityAds.isReady());
-                    i_2.showToast(ShonaSplashActivity.this, "it's from UNITYADS DIRECTLY Interstitial ... ");
+                    LogUtils.e("splash","loadOnlyFBNativeSplashAdsforFullscreen UnityAds.isReady? " + UnityAds.isReady());
+                    LogUtils.showToast(ShonaSplashActivity.this, "it's from UNITYADS DIRECTLY Interstitial ... ");
 
 
                 }
@@ -449,8 +449,8 @@ public class ShonaSplashActivity extends AppCompatActivity {
                     startSimpleActivity();
                     if (mAdmobInterstitialAds != null && mAdmobInterstitialAds.isLoaded()) {
                         mAdmobInterstitialAds.show();
-                        i_2.e(TAG + " Show", "----- admob");
-                        i_2.e(TAG + " Show", "----- admob" + mAdmobInterstitialAds);
+                        LogUtils.e(TAG + " Show", "----- admob");
+                        LogUtils.e(TAG + " Show", "----- admob" + mAdmobInterstitialAds);
                     }
                 }
 
@@ -460,7 +460,7 @@ public class ShonaSplashActivity extends AppCompatActivity {
 
         // With Admob turned off in settings, no load happens and no callback fires, so the chain
         // stops here.
-        if (j_2.getBoolean(j_2.ADMOB_STATUS))
+        if (AdsPreferences.getBoolean(AdsPreferences.ADMOB_STATUS))
             mAdmobInterstitialAds.loadAd(adRequest);
     }
 
@@ -468,16 +468,16 @@ public class ShonaSplashActivity extends AppCompatActivity {
 /********* Showing Official Admob Native Ads **********/
 
     public void loadOnlyAdmobSplashNativeAdsFullScreen() {
-        Log.e("SPLASHN ::: ", "Admob native inter -- " + j_2.getString(j_2.ADMOB_APP_ID));
-        Log.e("Admob native inter", j_2.getString(j_2.ADMOB_APP_ID));
+        Log.e("SPLASHN ::: ", "Admob native inter -- " + AdsPreferences.getString(AdsPreferences.ADMOB_APP_ID));
+        Log.e("Admob native inter", AdsPreferences.getString(AdsPreferences.ADMOB_APP_ID));
 
         // The builder is kept in a field so onPause can detach its listeners.
-        admobbuilder = new AdLoader.Builder(this, j_2.getString(j_2.ADMOB_APP_ID));
+        admobbuilder = new AdLoader.Builder(this, AdsPreferences.getString(AdsPreferences.ADMOB_APP_ID));
 
         AdLoader adLoader = admobbuilder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
             public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
-                i_2.e("splash", "FullScreenHolderActivity.gadnativeads show done");
+                LogUtils.e("splash", "FullScreenHolderActivity.gadnativeads show done");
                 if (!isUserLeave) {
                     // The loaded ad is passed to FullScreenHolderActivity through a static field,
                     // which that screen reads.
@@ -516,7 +516,7 @@ public class ShonaSplashActivity extends AppCompatActivity {
     }
 
     public void loadOnlyFBNativeSplashAdsforFullscreen() {
-        fbnativeAd = new com.facebook.ads.NativeAd(this, j_2.getString(j_2.FB_NATIVE_INTER));
+        fbnativeAd = new com.facebook.ads.NativeAd(this, AdsPreferences.getString(AdsPreferences.FB_NATIVE_INTER));
 
         AdSettings.addTestDevice("df637941-225e-4a94-bbb1-48b474542c25");
         AdSettings.addTestDevice("d77d08a8-383d-4c95-896a-8a6fb1b6e969");
@@ -524,13 +524,13 @@ public class ShonaSplashActivity extends AppCompatActivity {
         fbnativeAd.setAdListener(new com.facebook.ads.NativeAdListener() {
             @Override
             public void onMediaDownloaded(com.facebook.ads.Ad ad) {
-                i_2.e("FbNativeAds", "Native ad finished downloading all assets.");
+                LogUtils.e("FbNativeAds", "Native ad finished downloading all assets.");
             }
 
 
             @Override
             public void onAdLoaded(com.facebook.ads.Ad ad) {
-                i_2.d("FbNativeAds", "loadOnlyFBNativeAdsforFullscreen Native ad is loaded and ready to be displayed!");
+                LogUtils.d("FbNativeAds", "loadOnlyFBNativeAdsforFullscreen Native ad is loaded and ready to be displayed!");
                 // A callback for an ad object that is no longer in fbnativeAd is ignored. That
                 // happens after a newer load replaced it, or after onPause cleared it.
                 if (fbnativeAd == null || fbnativeAd != ad) {
@@ -544,7 +544,7 @@ public class ShonaSplashActivity extends AppCompatActivity {
                         Intent openmainactivity_intent =
                                 new Intent(ShonaSplashActivity.this, FullScreenHolderActivity.class);
                         ShonaSplashActivity.this.startActivity(openmainactivity_intent);
-                        i_2.e("SPLASHN", "FB SHOW :: ");
+                        LogUtils.e("SPLASHN", "FB SHOW :: ");
                     }
 
                 }
@@ -560,18 +560,18 @@ public class ShonaSplashActivity extends AppCompatActivity {
 
             @Override
             public void onAdClicked(com.facebook.ads.Ad ad) {
-                i_2.d("FbNativeAds", "Native ad clicked!");
+                LogUtils.d("FbNativeAds", "Native ad clicked!");
             }
 
             @Override
             public void onLoggingImpression(com.facebook.ads.Ad ad) {
-                i_2.d("FbNativeAds", "loadOnlyFBNativeAdsforFullscreen Native ad impression LogMged!");
+                LogUtils.d("FbNativeAds", "loadOnlyFBNativeAdsforFullscreen Native ad impression LogMged!");
             }
         });
 
         // A load happens only when FB ads are enabled and no native ad is already held. Otherwise
         // no callback fires and the chain stops here.
-        if (j_2.getBoolean(j_2.FB_STATUS) && FullScreenHolderActivity.fbNativeAds == null) {
+        if (AdsPreferences.getBoolean(AdsPreferences.FB_STATUS) && FullScreenHolderActivity.fbNativeAds == null) {
             fbnativeAd.loadAd();
         }
     }
@@ -585,7 +585,7 @@ public class ShonaSplashActivity extends AppCompatActivity {
 
         @Override
         public void onUnityAdsReady(String placementId) {
-            i_2.e("SPLASH", "UNITYADS ready");
+            LogUtils.e("SPLASH", "UNITYADS ready");
         }
 
         /**
@@ -617,7 +617,7 @@ public class ShonaSplashActivity extends AppCompatActivity {
          */
         @Override
         public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
-            i_2.e("SPLASH", "UNITYADS ready" + unityAdsError + " :: " + s);
+            LogUtils.e("SPLASH", "UNITYADS ready" + unityAdsError + " :: " + s);
 
         }
     }
@@ -640,7 +640,7 @@ public class ShonaSplashActivity extends AppCompatActivity {
                 // A null or empty advertiser id falls back to the fixed FALLBACK_USER_ID.
                 String userId = !TextUtils.isEmpty(advertisingId) ? advertisingId : FALLBACK_USER_ID;
 
-                i_2.e("SPLASH", "ads" + userId);
+                LogUtils.e("SPLASH", "ads" + userId);
 
                 try {
                     initIronSource("YOUR_IRONSOURCE_APP_KEY", userId);
@@ -663,7 +663,7 @@ public class ShonaSplashActivity extends AppCompatActivity {
      */
     public void startSimpleActivity() {
 
-        i_2.e("SPLASH", "SPLASH startSimpleActivity");
+        LogUtils.e("SPLASH", "SPLASH startSimpleActivity");
         if (timer != null) {
             timer.cancel();
             timer = null;

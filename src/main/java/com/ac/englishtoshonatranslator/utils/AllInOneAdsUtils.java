@@ -16,9 +16,9 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.ac.englishtoshonatranslator.b.f_2;
-import com.ac.englishtoshonatranslator.b.i_2;
-import com.ac.englishtoshonatranslator.b.j_2;
+import com.ac.englishtoshonatranslator.b.AdsManager;
+import com.ac.englishtoshonatranslator.b.AdsPreferences;
+import com.ac.englishtoshonatranslator.b.LogUtils;
 import com.ac.englishtoshonatranslator.ui.FullScreenHolderActivity;
 import com.appnext.banners.BannerAdRequest;
 import com.appnext.banners.BannerListener;
@@ -175,7 +175,7 @@ public class AllInOneAdsUtils {
         nativeAdSocialContext.setText(nativeBannerAd.getAdSocialContext());
         sponsoredLabel.setText(nativeBannerAd.getSponsoredTranslation());
 
-        i_2.d("bannerads", " :: fb ::Show Native Ads" + bannerViewList.size());
+        LogUtils.d("bannerads", " :: fb ::Show Native Ads" + bannerViewList.size());
         // Create a list of clickable views
         List<View> clickableViews = new ArrayList<>();
         clickableViews.add(nativeAdCallToAction);
@@ -233,7 +233,7 @@ public class AllInOneAdsUtils {
         nativeAdSocialContext.setText(nativeBannerAd.getAdSocialContext());
         sponsoredLabel.setText(nativeBannerAd.getSponsoredTranslation());
 
-        i_2.d("NATIVEBANNERADS", "::Show Native Ads");
+        LogUtils.d("NATIVEBANNERADS", "::Show Native Ads");
         // Create a list of clickable views
         List<View> clickableViews = new ArrayList<>();
         clickableViews.add(nativeAdCallToAction);
@@ -378,16 +378,16 @@ public class AllInOneAdsUtils {
     private com.google.android.gms.ads.InterstitialAd newInterstitialAd() {
         final com.google.android.gms.ads.InterstitialAd mAdmobInterstitialAds;
         mAdmobInterstitialAds = new com.google.android.gms.ads.InterstitialAd(activity);
-        mAdmobInterstitialAds.setAdUnitId(j_2.getString(j_2.ADMOB_INTRESTIAL_ID));
+        mAdmobInterstitialAds.setAdUnitId(AdsPreferences.getString(AdsPreferences.ADMOB_INTRESTIAL_ID));
         mAdmobInterstitialAds.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(int errorCode) {
-                i_2.d("ADMOB", "ON AD onAdFailedToLoad" + errorCode);
+                LogUtils.d("ADMOB", "ON AD onAdFailedToLoad" + errorCode);
             }
 
             @Override
             public void onAdLoaded() {
-                i_2.d("ADMOB", "ON AD LOADED");
+                LogUtils.d("ADMOB", "ON AD LOADED");
             }
 
             @Override
@@ -641,10 +641,10 @@ public class AllInOneAdsUtils {
         final AdView adView = new AdView(activity);
         AdRequest adRequest = new AdRequest.Builder().addTestDevice("F7B94128A1E8EB500B3DB43C47A6B762").addTestDevice("BD91FA6D5ED5FE9129473794BC44C95F").build();
         adView.setAdSize(getAdSize());
-        Log.e("banner", "admob banner id check " + j_2.getString(j_2.ADMOB_BANNER_ID));
-            adView.setAdUnitId(j_2.getString(j_2.ADMOB_BANNER_ID));
+        Log.e("banner", "admob banner id check " + AdsPreferences.getString(AdsPreferences.ADMOB_BANNER_ID));
+            adView.setAdUnitId(AdsPreferences.getString(AdsPreferences.ADMOB_BANNER_ID));
 
-            if (j_2.getBoolean(j_2.ADMOB_STATUS))
+            if (AdsPreferences.getBoolean(AdsPreferences.ADMOB_STATUS))
             {
                 adView.loadAd(adRequest);
             }
@@ -653,7 +653,7 @@ public class AllInOneAdsUtils {
             @Override
             public void onAdFailedToLoad(int i) {
                 super.onAdFailedToLoad(i);
-                i_2.e("bannerads", "ADMOB banner" + i);
+                LogUtils.e("bannerads", "ADMOB banner" + i);
                 loadAppnextBannerAds(vg);
             }
 
@@ -690,12 +690,12 @@ public class AllInOneAdsUtils {
             @Override
             public void onAdFailedToLoad(int errorCode) {
                 super.onAdFailedToLoad(errorCode);
-                i_2.d("interstitial", "ADMOB ERROR " + errorCode);
+                LogUtils.d("interstitial", "ADMOB ERROR " + errorCode);
             }
 
             @Override
             public void onAdLoaded() {
-                i_2.d("interstitial", "ADMOB ON AD LOADED");
+                LogUtils.d("interstitial", "ADMOB ON AD LOADED");
             }
         });
         // Load ads into Interstitial Ads
@@ -710,11 +710,11 @@ public class AllInOneAdsUtils {
      */
     public void loadAdmobNativeAds(final ViewGroup defaultNative) {
         AdLoader.Builder builder;
-        i_2.e("nativeads", "admob :: native ads inside");
+        LogUtils.e("nativeads", "admob :: native ads inside");
         if (isTesting) {
             builder = new AdLoader.Builder(activity, GlobalUtil.ADMOB_AD_NATIVE_UNIT_ID_TEST);
         } else {
-            builder = new AdLoader.Builder(activity, j_2.getString(j_2.ADMOB_NATIVE_ID));
+            builder = new AdLoader.Builder(activity, AdsPreferences.getString(AdsPreferences.ADMOB_NATIVE_ID));
         }
 
         builder.forUnifiedNativeAd(
@@ -757,7 +757,7 @@ public class AllInOneAdsUtils {
                     }
                 })
                 .build();
-        if (j_2.getBoolean(j_2.ADMOB_STATUS)) {
+        if (AdsPreferences.getBoolean(AdsPreferences.ADMOB_STATUS)) {
             adLoader.loadAd(new AdRequest.Builder().build());
         }
     }
@@ -769,9 +769,9 @@ public class AllInOneAdsUtils {
      */
     public void loadAppnextBannerAds(final ViewGroup vg) {
         final BannerView banner = new BannerView(activity);
-        banner.setPlacementId(j_2.getString(j_2.APPNEXT_ID));
+        banner.setPlacementId(AdsPreferences.getString(AdsPreferences.APPNEXT_ID));
         banner.setBannerSize(BannerSize.BANNER);
-        i_2.e("bannerads", "Appnext ::LOAD" + j_2.getString(j_2.APPNEXT_ID));
+        LogUtils.e("bannerads", "Appnext ::LOAD" + AdsPreferences.getString(AdsPreferences.APPNEXT_ID));
         banner.setBannerListener(new BannerListener() {
             public void onAdLoaded(String bannerID, AppnextAdCreativeType appnextAdCreativeType) {
                 super.onAdLoaded(bannerID, appnextAdCreativeType);
@@ -794,14 +794,14 @@ public class AllInOneAdsUtils {
                 // Appnext callback.
                 try {
                     loadIronBannerAds(vg);
-                    i_2.e("banner", "Appnext ::LOAD EERRRORR loadBanner");
+                    LogUtils.e("banner", "Appnext ::LOAD EERRRORR loadBanner");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
         });
 
-        i_2.e("rectAppnext", "::loadReactangleBanner ::: " + j_2.getBoolean(j_2.INMOBI_STATUS));
+        LogUtils.e("rectAppnext", "::loadReactangleBanner ::: " + AdsPreferences.getBoolean(AdsPreferences.INMOBI_STATUS));
         banner.loadAd(new BannerAdRequest());
 
 
@@ -814,18 +814,18 @@ public class AllInOneAdsUtils {
      */
     public void loadAppnextInterstitial() {
         if (appnext_interstitial_Ad != null && appnext_interstitial_Ad.isAdLoaded()) return;
-        appnext_interstitial_Ad = new com.appnext.ads.interstitial.Interstitial(activity, j_2.getString(j_2.APPNEXT_ID));
+        appnext_interstitial_Ad = new com.appnext.ads.interstitial.Interstitial(activity, AdsPreferences.getString(AdsPreferences.APPNEXT_ID));
         appnext_interstitial_Ad.setCategories("EDUCATION,GAMES");
         appnext_interstitial_Ad.setAutoPlay(true);
         appnext_interstitial_Ad.setMute(false);
         appnext_interstitial_Ad.setBackButtonCanClose(true);
         appnext_interstitial_Ad.setCreativeType("managed");
         appnext_interstitial_Ad.setOrientation("automatic");
-        android.util.Log.e("adopen","setOnAdLoadedCallback::loadAppnextInterstitial::"+j_2.getString(j_2.APPNEXT_ID));
+        android.util.Log.e("adopen","setOnAdLoadedCallback::loadAppnextInterstitial::"+AdsPreferences.getString(AdsPreferences.APPNEXT_ID));
         appnext_interstitial_Ad.setOnAdLoadedCallback(new OnAdLoaded() {
             @Override
             public void adLoaded(String placementID, AppnextAdCreativeType creativeType) {
-                i_2.e("AIO", "appnext_interstitial_Ad :: loaded");
+                LogUtils.e("AIO", "appnext_interstitial_Ad :: loaded");
             }
         });
 
@@ -868,21 +868,21 @@ public class AllInOneAdsUtils {
      * loadMBannerAds, using the same container.
      */
     public void loadAppnextNativeAds(final ViewGroup defaultNative) {
-        i_2.d("nativeads", "Appnext native_ads id :" + j_2.getString(j_2.APPNEXT_ID));
-        final com.appnext.nativeads.NativeAd nativeAd = new com.appnext.nativeads.NativeAd(activity, j_2.getString(j_2.APPNEXT_ID));
+        LogUtils.d("nativeads", "Appnext native_ads id :" + AdsPreferences.getString(AdsPreferences.APPNEXT_ID));
+        final com.appnext.nativeads.NativeAd nativeAd = new com.appnext.nativeads.NativeAd(activity, AdsPreferences.getString(AdsPreferences.APPNEXT_ID));
         nativeAd.setAdListener(new NativeAdListener() {
 
             @Override
             public void onAdLoaded(com.appnext.nativeads.NativeAd ad, AppnextAdCreativeType creativeType) {
                 super.onAdLoaded(ad, creativeType);
-                i_2.d("nativeads", "native_ads :: ");
+                LogUtils.d("nativeads", "native_ads :: ");
 
                 rendererAppnextNativeAds(ad,defaultNative);
             }
 
             @Override
             public void onError(com.appnext.nativeads.NativeAd ad, AppnextError error) {
-                i_2.d("nativeads", "appnext ::: native_ads :: " + error.getErrorMessage());
+                LogUtils.d("nativeads", "appnext ::: native_ads :: " + error.getErrorMessage());
                 // Falls back before calling super, so the next step is requested first.
                 loadMBannerAds(defaultNative);
                 super.onError(ad, error);
@@ -904,8 +904,8 @@ public class AllInOneAdsUtils {
      */
     public com.facebook.ads.InterstitialAd loadFacebookAds() {
           // This local shadows the field of the same name. The listener below captures the local.
-          com.facebook.ads.InterstitialAd mFacebookAdsInterstitialAds = new com.facebook.ads.InterstitialAd(activity, j_2.getString(j_2.FB_INTRESTIAL_ID));
-        i_2.e("AIOADS intertitial", "facebook load while not show");
+          com.facebook.ads.InterstitialAd mFacebookAdsInterstitialAds = new com.facebook.ads.InterstitialAd(activity, AdsPreferences.getString(AdsPreferences.FB_INTRESTIAL_ID));
+        LogUtils.e("AIOADS intertitial", "facebook load while not show");
         mFacebookAdsInterstitialAds.setAdListener(new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
@@ -954,8 +954,8 @@ public class AllInOneAdsUtils {
      * loadAdmobBannerAds.
      */
     public void loadFbBannerAds(final ViewGroup vg) {
-        i_2.d("bannerads", "FB load Banner ADS ");
-        final com.facebook.ads.AdView adView = new com.facebook.ads.AdView(activity, j_2.getString(j_2.FB_BANNER_ID), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+        LogUtils.d("bannerads", "FB load Banner ADS ");
+        final com.facebook.ads.AdView adView = new com.facebook.ads.AdView(activity, AdsPreferences.getString(AdsPreferences.FB_BANNER_ID), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
 
         adView.setAdListener(new com.facebook.ads.AdListener() {
             @Override
@@ -986,7 +986,7 @@ public class AllInOneAdsUtils {
         });
         // Skipped while the banner pool holds 3 or more views. In that case no error fires, so the
         // chain ends here.
-        if (j_2.getBoolean(j_2.FB_STATUS) && bannerViewList.size() < 3) {
+        if (AdsPreferences.getBoolean(AdsPreferences.FB_STATUS) && bannerViewList.size() < 3) {
             adView.loadAd();
         }
 
@@ -998,9 +998,9 @@ public class AllInOneAdsUtils {
      */
     public void loadFbLoadNativeBannerAds() {
 
-        i_2.d("bannerads", "FB loadFbNativeBannerAds::" + j_2.getString(j_2.FB_BANNER_NATIVE_ID));
-        com.facebook.ads.NativeBannerAd nativeBannerAd = new com.facebook.ads.NativeBannerAd(activity, j_2.getString(j_2.FB_BANNER_NATIVE_ID));
-        i_2.d("bannerads", "FB ::" + j_2.getString(j_2.FB_BANNER_NATIVE_ID));
+        LogUtils.d("bannerads", "FB loadFbNativeBannerAds::" + AdsPreferences.getString(AdsPreferences.FB_BANNER_NATIVE_ID));
+        com.facebook.ads.NativeBannerAd nativeBannerAd = new com.facebook.ads.NativeBannerAd(activity, AdsPreferences.getString(AdsPreferences.FB_BANNER_NATIVE_ID));
+        LogUtils.d("bannerads", "FB ::" + AdsPreferences.getString(AdsPreferences.FB_BANNER_NATIVE_ID));
         com.facebook.ads.NativeAdListener nativeAdListener = new com.facebook.ads.NativeAdListener() {
             @Override
             public void onMediaDownloaded(Ad ad) {
@@ -1035,7 +1035,7 @@ public class AllInOneAdsUtils {
         };
         nativeBannerAd.setAdListener(nativeAdListener);
 
-        if (j_2.getBoolean(j_2.FB_STATUS) && bannerViewList.size() < 3) {
+        if (AdsPreferences.getBoolean(AdsPreferences.FB_STATUS) && bannerViewList.size() < 3) {
             nativeBannerAd.loadAd();
         }
 
@@ -1048,9 +1048,9 @@ public class AllInOneAdsUtils {
      */
     public void loadFbNativeBannerAds(final ViewGroup vg) {
 
-        i_2.d("bannerads", "FB loadFbNativeBannerAds::" + j_2.getString(j_2.FB_BANNER_NATIVE_ID));
-        com.facebook.ads.NativeBannerAd nativeBannerAd = new com.facebook.ads.NativeBannerAd(activity, j_2.getString(j_2.FB_BANNER_NATIVE_ID));
-        i_2.d("bannerads", "FB ::" + j_2.getString(j_2.FB_BANNER_NATIVE_ID));
+        LogUtils.d("bannerads", "FB loadFbNativeBannerAds::" + AdsPreferences.getString(AdsPreferences.FB_BANNER_NATIVE_ID));
+        com.facebook.ads.NativeBannerAd nativeBannerAd = new com.facebook.ads.NativeBannerAd(activity, AdsPreferences.getString(AdsPreferences.FB_BANNER_NATIVE_ID));
+        LogUtils.d("bannerads", "FB ::" + AdsPreferences.getString(AdsPreferences.FB_BANNER_NATIVE_ID));
         com.facebook.ads.NativeAdListener nativeAdListener = new com.facebook.ads.NativeAdListener() {
             @Override
             public void onMediaDownloaded(Ad ad) {
@@ -1088,7 +1088,7 @@ public class AllInOneAdsUtils {
 
         // Same pool cap as the loads that fill bannerViewList. With 3 or more pooled views,
         // nothing loads and nothing falls back.
-        if (j_2.getBoolean(j_2.FB_STATUS) && bannerViewList.size() < 3) {
+        if (AdsPreferences.getBoolean(AdsPreferences.FB_STATUS) && bannerViewList.size() < 3) {
             nativeBannerAd.loadAd();
         }
     }
@@ -1099,8 +1099,8 @@ public class AllInOneAdsUtils {
      * that block. IronSource has its own block, and Unity Ads is always initialized.
      */
     public void loadInterstitial() {
-        i_2.e("AIOADS INTERTITIAL", "ADMOB NOT SHOW - LOAD ALL INTER");
-        i_2.e("AIOADS INTERTITIAL", "UNITY NOT SHOW - LOAD ALL INTER");
+        LogUtils.e("AIOADS INTERTITIAL", "ADMOB NOT SHOW - LOAD ALL INTER");
+        LogUtils.e("AIOADS INTERTITIAL", "UNITY NOT SHOW - LOAD ALL INTER");
         try {
             loadFacebookAds();
             loadAdmobInterstitialAds();
@@ -1118,23 +1118,23 @@ public class AllInOneAdsUtils {
         UnityAds.initialize(activity, GlobalUtil.unityGameID, new IUnityAdsListener() {
             @Override
             public void onUnityAdsReady(String s) {
-                i_2.d("AIOADS interstitial LAST", "UnityAds load :: is ready");
+                LogUtils.d("AIOADS interstitial LAST", "UnityAds load :: is ready");
                 UnityAds.isReady(GlobalUtil.Interstitial_Ads);
             }
 
             @Override
             public void onUnityAdsStart(String s) {
-                i_2.d("interstitial", "UnityAds :: onUnityAdsStart");
+                LogUtils.d("interstitial", "UnityAds :: onUnityAdsStart");
             }
 
             @Override
             public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
-                i_2.d("interstitial", "UnityAds :: onUnityAdsFinish");
+                LogUtils.d("interstitial", "UnityAds :: onUnityAdsFinish");
             }
 
             @Override
             public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
-                i_2.d("interstitial", "UnityAds :: onUnityAdsError");
+                LogUtils.d("interstitial", "UnityAds :: onUnityAdsError");
             }
         }, GlobalUtil.testMode);
 
@@ -1146,7 +1146,7 @@ public class AllInOneAdsUtils {
      * loadUnityBannerAds.
      */
     public void loadIronBannerAds(final ViewGroup vg) {
-        i_2.e("bannerads", "iornsource ::: banner Load");
+        LogUtils.e("bannerads", "iornsource ::: banner Load");
         ISBannerSize BANNER = ISBannerSize.SMART;
 
         // The layout is held in a one-element array so the listener below and this method refer to
@@ -1229,7 +1229,7 @@ public class AllInOneAdsUtils {
 
                     @Override
                     public void run() {
-                        i_2.showToast(activity, "onInterstitialAdReady");
+                        LogUtils.showToast(activity, "onInterstitialAdReady");
                     }
 
                 });
@@ -1245,7 +1245,7 @@ public class AllInOneAdsUtils {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        i_2.showToast(activity, "Ads is Failed" + error.getErrorMessage());
+                        LogUtils.showToast(activity, "Ads is Failed" + error.getErrorMessage());
                     }
                 });
             }
@@ -1281,7 +1281,7 @@ public class AllInOneAdsUtils {
             @Override
             public void onInterstitialAdShowFailed(IronSourceError error) {
                 Log.d("interstitial", "onInterstitialAdShowFailed" + error.getErrorMessage());
-                i_2.showToast(activity, "Ads is Failed" + error.getErrorMessage());
+                LogUtils.showToast(activity, "Ads is Failed" + error.getErrorMessage());
             }
 
             /*
@@ -1309,14 +1309,14 @@ public class AllInOneAdsUtils {
      * uses the same unit id as the adaptive banner, but with a fixed MEDIUM_RECTANGLE size.
      */
     public void loadMAdmobRectangleAds(final ViewGroup vg) {
-        i_2.e("nativeads", "admob ::: rect banner ");
+        LogUtils.e("nativeads", "admob ::: rect banner ");
         AdView adView = new AdView(activity);
         AdRequest adRequest = new AdRequest.Builder().addTestDevice("B89AC3FE7C05B75EB7B9E4DF49A080B9").addTestDevice("D8A03679DBA3C5FE09C611A3A37DE1A4").build();
         adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
         if (isTesting) {
             adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         } else {
-            adView.setAdUnitId(j_2.getString(j_2.ADMOB_BANNER_ID));
+            adView.setAdUnitId(AdsPreferences.getString(AdsPreferences.ADMOB_BANNER_ID));
         }
         adView.setAdListener(new AdListener() {
             @Override
@@ -1336,7 +1336,7 @@ public class AllInOneAdsUtils {
                 super.onAdLoaded();
             }
         });
-        if (j_2.getBoolean(j_2.ADMOB_STATUS))
+        if (AdsPreferences.getBoolean(AdsPreferences.ADMOB_STATUS))
             adView.loadAd(adRequest);
     }
 
@@ -1346,9 +1346,9 @@ public class AllInOneAdsUtils {
      */
     public void loadMAppnextBannerAds(final ViewGroup vg) {
         final BannerView banner = new BannerView(activity);
-        banner.setPlacementId(j_2.getString(j_2.APPNEXT_ID));
+        banner.setPlacementId(AdsPreferences.getString(AdsPreferences.APPNEXT_ID));
         banner.setBannerSize(BannerSize.MEDIUM_RECTANGLE);
-        i_2.e("nativeads", "Appnext rect banner ::LOAD" + j_2.getString(j_2.APPNEXT_ID));
+        LogUtils.e("nativeads", "Appnext rect banner ::LOAD" + AdsPreferences.getString(AdsPreferences.APPNEXT_ID));
         banner.setBannerListener(new BannerListener() {
             public void onAdLoaded(String bannerID, AppnextAdCreativeType appnextAdCreativeType) {
                 super.onAdLoaded(bannerID, appnextAdCreativeType);
@@ -1367,12 +1367,12 @@ public class AllInOneAdsUtils {
 
             public void onError(AppnextError appnextError) {
                 super.onError(appnextError);
-                i_2.e("nativeads", "appnext ::LOAD EERRRORR loadBanner " + appnextError);
+                LogUtils.e("nativeads", "appnext ::LOAD EERRRORR loadBanner " + appnextError);
                 loadMIronBannerAds(vg);
             }
         });
 
-        i_2.e("rectAppnext", "::loadReactangleBanner ::: " + j_2.getBoolean(j_2.INMOBI_STATUS));
+        LogUtils.e("rectAppnext", "::loadReactangleBanner ::: " + AdsPreferences.getBoolean(AdsPreferences.INMOBI_STATUS));
         banner.loadAd(new BannerAdRequest());
     }
 
@@ -1380,7 +1380,7 @@ public class AllInOneAdsUtils {
      * Entry to the rectangle chain, used when native loads fail.
      */
     public void loadMBannerAds(ViewGroup group) {
-        i_2.d("nativeads", "mopub :: load M Banner");
+        LogUtils.d("nativeads", "mopub :: load M Banner");
         loadMAdmobRectangleAds(group);
     }
 
@@ -1388,8 +1388,8 @@ public class AllInOneAdsUtils {
      * Rectangle chain step after AdMob. On error it falls back to loadMAppnextBannerAds.
      */
     public void loadMFBBannerAds(final ViewGroup vg) {
-        i_2.d("nativeads", "fb load Banner ADS ");
-        final com.facebook.ads.AdView adView = new com.facebook.ads.AdView(activity, j_2.getString(j_2.FB_RACT_BANNER), com.facebook.ads.AdSize.RECTANGLE_HEIGHT_250);
+        LogUtils.d("nativeads", "fb load Banner ADS ");
+        final com.facebook.ads.AdView adView = new com.facebook.ads.AdView(activity, AdsPreferences.getString(AdsPreferences.FB_RACT_BANNER), com.facebook.ads.AdSize.RECTANGLE_HEIGHT_250);
 
         adView.setAdListener(new com.facebook.ads.AdListener() {
             @Override
@@ -1419,18 +1419,18 @@ public class AllInOneAdsUtils {
         });
         // Gated by the native pool size, not the banner pool, because this rectangle fills a
         // native slot.
-        if (j_2.getBoolean(j_2.FB_STATUS) && nativeViewList.size() < 3) {
+        if (AdsPreferences.getBoolean(AdsPreferences.FB_STATUS) && nativeViewList.size() < 3) {
             adView.loadAd();
         }
 
     }
 
     /**
-     * Last ad network in the rectangle chain. On failure it hands vg to f_2.loadNativeAds and
+     * Last ad network in the rectangle chain. On failure it hands vg to AdsManager.loadNativeAds and
      * destroys the layout.
      */
     public void loadMIronBannerAds(final ViewGroup vg) {
-        i_2.e("nativeads", "loadMIronBannerAds banner Load");
+        LogUtils.e("nativeads", "loadMIronBannerAds banner Load");
         ISBannerSize size = ISBannerSize.RECTANGLE;
         final IronSourceBannerLayout[] mIronSourceBannerLayout = {IronSource.createBanner(activity, size)};
 
@@ -1453,7 +1453,7 @@ public class AllInOneAdsUtils {
             @Override
             public void onBannerAdLoadFailed(IronSourceError error) {
                 Log.d("nativeads", "IOR onBannerAdLoadFailed " + error);
-                f_2.loadNativeAds(activity, vg);
+                AdsManager.loadNativeAds(activity, vg);
                 IronSource.destroyBanner(mIronSourceBannerLayout[0]);
 
             }
@@ -1501,10 +1501,10 @@ public class AllInOneAdsUtils {
     public void loadOnlyAdmobNativeAdsFullScreen() {
 
         // The AdLoader used to load ads.
-        Log.e("SPLASHN ::: ", "Admob native inter -- " + j_2.getString(j_2.ADMOB_REWORDED_ID));
-        Log.e("Admob native inter", j_2.getString(j_2.ADMOB_APP_ID));
+        Log.e("SPLASHN ::: ", "Admob native inter -- " + AdsPreferences.getString(AdsPreferences.ADMOB_REWORDED_ID));
+        Log.e("Admob native inter", AdsPreferences.getString(AdsPreferences.ADMOB_APP_ID));
         // The ADMOB_REWORDED_ID value is used as a native ad unit here.
-        AdLoader.Builder builder = new AdLoader.Builder(activity, j_2.getString(j_2.ADMOB_REWORDED_ID));
+        AdLoader.Builder builder = new AdLoader.Builder(activity, AdsPreferences.getString(AdsPreferences.ADMOB_REWORDED_ID));
         builder.forUnifiedNativeAd(
                 // OnUnifiedNativeAdLoadedListener implementation.
                 gadnativeads -> {
@@ -1551,9 +1551,9 @@ public class AllInOneAdsUtils {
     public void loadOnlyAppnextBannerAds() {
 
         final BannerView banner = new BannerView(activity);
-        banner.setPlacementId(j_2.getString(j_2.APPNEXT_ID));
+        banner.setPlacementId(AdsPreferences.getString(AdsPreferences.APPNEXT_ID));
         banner.setBannerSize(BannerSize.BANNER);
-        i_2.e("banner", "Appnext ::LOAD" + j_2.getString(j_2.APPNEXT_ID));
+        LogUtils.e("banner", "Appnext ::LOAD" + AdsPreferences.getString(AdsPreferences.APPNEXT_ID));
         banner.setBannerListener(new BannerListener() {
             public void onAdLoaded(String bannerID, AppnextAdCreativeType appnextAdCreativeType) {
                 super.onAdLoaded(bannerID, appnextAdCreativeType);
@@ -1573,8 +1573,8 @@ public class AllInOneAdsUtils {
             }
         });
 
-        i_2.e("rectAppnext", "::loadReactangleBanner ::: " + j_2.getBoolean(j_2.INMOBI_STATUS));
-        if (j_2.getBoolean(j_2.INMOBI_STATUS) && bannerViewList.size() < 2) {
+        LogUtils.e("rectAppnext", "::loadReactangleBanner ::: " + AdsPreferences.getBoolean(AdsPreferences.INMOBI_STATUS));
+        if (AdsPreferences.getBoolean(AdsPreferences.INMOBI_STATUS) && bannerViewList.size() < 2) {
             banner.loadAd(new BannerAdRequest());
         }
     }
@@ -1584,16 +1584,16 @@ public class AllInOneAdsUtils {
      */
     public void loadOnlyAppnextNativeAds() {
 
-        i_2.d("nativeads", "Appnext native_ads:" + j_2.getString(j_2.APPNEXT_ID));
+        LogUtils.d("nativeads", "Appnext native_ads:" + AdsPreferences.getString(AdsPreferences.APPNEXT_ID));
 
-        final com.appnext.nativeads.NativeAd nativeAd = new com.appnext.nativeads.NativeAd(activity, j_2.getString(j_2.APPNEXT_ID));
+        final com.appnext.nativeads.NativeAd nativeAd = new com.appnext.nativeads.NativeAd(activity, AdsPreferences.getString(AdsPreferences.APPNEXT_ID));
         nativeAd.setAdListener(new NativeAdListener() {
 
             @Override
             public void onAdLoaded(com.appnext.nativeads.NativeAd ad, AppnextAdCreativeType creativeType) {
                 super.onAdLoaded(ad, creativeType);
 
-                i_2.d("nativeads", "native_ads :: ");
+                LogUtils.d("nativeads", "native_ads :: ");
 
                 loadOnlyNativeAdsAppNextRenderer(ad);
 
@@ -1601,7 +1601,7 @@ public class AllInOneAdsUtils {
 
             @Override
             public void onError(com.appnext.nativeads.NativeAd ad, AppnextError error) {
-                i_2.d("nativeads", "native_ads :: " + error);
+                LogUtils.d("nativeads", "native_ads :: " + error);
             }
         });
         nativeAd.loadAd(new NativeAdRequest()
@@ -1628,25 +1628,25 @@ public class AllInOneAdsUtils {
         if (FullScreenHolderActivity.fbNativeAds != null) {
             return;
         }
-        final NativeAd nativeAd = new NativeAd(activity, j_2.getString(j_2.FB_NATIVE_INTER));
+        final NativeAd nativeAd = new NativeAd(activity, AdsPreferences.getString(AdsPreferences.FB_NATIVE_INTER));
 
         com.facebook.ads.NativeAdListener nativeAdListener = new com.facebook.ads.NativeAdListener() {
             @Override
             public void onMediaDownloaded(Ad ad) {
                 // Native ad finished downloading all assets
-                i_2.e("FbNativeAds", "Native ad finished downloading all assets.");
+                LogUtils.e("FbNativeAds", "Native ad finished downloading all assets.");
             }
 
             @Override
             public void onError(Ad ad, AdError adError) {
                 // Native ad failed to load
-                i_2.e("FbNativeAds", "loadOnlyFBNativeAdsforFullscreen Native ad failed to load: " + adError.getErrorMessage());
+                LogUtils.e("FbNativeAds", "loadOnlyFBNativeAdsforFullscreen Native ad failed to load: " + adError.getErrorMessage());
             }
 
             @Override
             public void onAdLoaded(Ad ad) {
                 // Native ad is loaded and ready to be displayed
-                i_2.d("FbNativeAds", "loadOnlyFBNativeAdsforFullscreen Native ad is loaded and ready to be displayed!");
+                LogUtils.d("FbNativeAds", "loadOnlyFBNativeAdsforFullscreen Native ad is loaded and ready to be displayed!");
                 // The listener belongs to this one request, so only its own ad is stored.
                 if (nativeAd == null || nativeAd != ad) {
                     // Race condition, load() called again before last ad was displayed
@@ -1659,20 +1659,20 @@ public class AllInOneAdsUtils {
             @Override
             public void onAdClicked(Ad ad) {
                 // Native ad clicked
-                i_2.d("FbNativeAds", "Native ad clicked!");
+                LogUtils.d("FbNativeAds", "Native ad clicked!");
             }
 
             @Override
             public void onLoggingImpression(Ad ad) {
                 // Native ad impression
-                i_2.d("FbNativeAds", "loadOnlyFBNativeAdsforFullscreen Native ad impression LogMged!");
+                LogUtils.d("FbNativeAds", "loadOnlyFBNativeAdsforFullscreen Native ad impression LogMged!");
             }
         };
         AdSettings.addTestDevice("df637941-225e-4a94-bbb1-48b474542c25");
         AdSettings.addTestDevice("d77d08a8-383d-4c95-896a-8a6fb1b6e969");
         nativeAd.setAdListener(nativeAdListener);
         // Checked again here because the ad may have been stored while this method was running.
-        if (j_2.getBoolean(j_2.FB_STATUS) && FullScreenHolderActivity.fbNativeAds == null) {
+        if (AdsPreferences.getBoolean(AdsPreferences.FB_STATUS) && FullScreenHolderActivity.fbNativeAds == null) {
             nativeAd.loadAd();
         }
     }
@@ -1682,8 +1682,8 @@ public class AllInOneAdsUtils {
      */
     public void loadOnlyFbBannerAds() {
 
-        i_2.d("FB", "load Banner ADS ");
-        final com.facebook.ads.AdView adView = new com.facebook.ads.AdView(activity, j_2.getString(j_2.FB_BANNER_ID), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+        LogUtils.d("FB", "load Banner ADS ");
+        final com.facebook.ads.AdView adView = new com.facebook.ads.AdView(activity, AdsPreferences.getString(AdsPreferences.FB_BANNER_ID), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
 
         adView.setAdListener(new com.facebook.ads.AdListener() {
             @Override
@@ -1708,7 +1708,7 @@ public class AllInOneAdsUtils {
                 // Ad impression logged callback
             }
         });
-        if (j_2.getBoolean(j_2.FB_STATUS) && bannerViewList.size() < 2) {
+        if (AdsPreferences.getBoolean(AdsPreferences.FB_STATUS) && bannerViewList.size() < 2) {
             adView.loadAd();
         }
 
@@ -1732,8 +1732,8 @@ public class AllInOneAdsUtils {
      */
     public void loadOnlyfbNativeAd() {
 
-        final NativeAd nativeAd = new NativeAd(activity, j_2.getString(j_2.FB_NATIVE_ID));
-        i_2.d("nativeads", "::" + j_2.getString(j_2.FB_NATIVE_ID));
+        final NativeAd nativeAd = new NativeAd(activity, AdsPreferences.getString(AdsPreferences.FB_NATIVE_ID));
+        LogUtils.d("nativeads", "::" + AdsPreferences.getString(AdsPreferences.FB_NATIVE_ID));
         com.facebook.ads.NativeAdListener nativeAdListener = new com.facebook.ads.NativeAdListener() {
             @Override
             public void onMediaDownloaded(Ad ad) {
@@ -1776,7 +1776,7 @@ public class AllInOneAdsUtils {
         // Set the listeners for ads
         nativeAd.setAdListener(nativeAdListener);
         // Same cap of 3 as the other loads that feed nativeViewList.
-        if (j_2.getBoolean(j_2.FB_STATUS) && nativeViewList.size() < 3) {
+        if (AdsPreferences.getBoolean(AdsPreferences.FB_STATUS) && nativeViewList.size() < 3) {
             nativeAd.loadAd();
         }
     }
@@ -1791,9 +1791,9 @@ public class AllInOneAdsUtils {
         if (isTesting) {
             builder = new AdLoader.Builder(activity, GlobalUtil.ADMOB_AD_NATIVE_UNIT_ID_TEST);
         } else {
-            builder = new AdLoader.Builder(activity, j_2.getString(j_2.ADMOB_NATIVE_BANNER));
+            builder = new AdLoader.Builder(activity, AdsPreferences.getString(AdsPreferences.ADMOB_NATIVE_BANNER));
         }
-        Log.e("Ad1admb...loadbANNER", "" + j_2.getString(j_2.ADMOB_NATIVE_BANNER));
+        Log.e("Ad1admb...loadbANNER", "" + AdsPreferences.getString(AdsPreferences.ADMOB_NATIVE_BANNER));
         builder.forUnifiedNativeAd(
                 unifiedNativeAd -> {
                     // OnUnifiedNativeAdLoadedListener implementation.
@@ -1838,31 +1838,31 @@ public class AllInOneAdsUtils {
 
     /**
      * Last ad network in the banner chain. A Unity initialization error hands vg to
-     * f_2.loadBannerAds.
+     * AdsManager.loadBannerAds.
      */
     public void loadUnityBannerAds(final ViewGroup vg) {
         UnityAds.initialize(activity, GlobalUtil.unityGameID, new IUnityAdsListener() {
             @Override
             public void onUnityAdsReady(String s) {
-                i_2.d("banner", "UnityAds :: is ready");
+                LogUtils.d("banner", "UnityAds :: is ready");
                 UnityAds.isReady(GlobalUtil.Interstitial_Ads);
 
             }
 
             @Override
             public void onUnityAdsStart(String s) {
-                i_2.d("AIO", "UnityAds :: onUnityAdsStart");
+                LogUtils.d("AIO", "UnityAds :: onUnityAdsStart");
             }
 
             @Override
             public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
-                i_2.d("banner", "UnityAds :: onUnityAdsFinish");
+                LogUtils.d("banner", "UnityAds :: onUnityAdsFinish");
             }
 
             @Override
             public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
-                i_2.d("banner", "UnityAds :: onUnityAdsError");
-                f_2.loadBannerAds(activity, vg);
+                LogUtils.d("banner", "UnityAds :: onUnityAdsError");
+                AdsManager.loadBannerAds(activity, vg);
             }
         }, GlobalUtil.testMode);
 
@@ -1883,7 +1883,7 @@ public class AllInOneAdsUtils {
                         vg.removeAllViews();
                     }
                     vg.addView(view);
-                    i_2.d("AIO", "UNITY BANNER onUnityBannerLoaded");
+                    LogUtils.d("AIO", "UNITY BANNER onUnityBannerLoaded");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1891,7 +1891,7 @@ public class AllInOneAdsUtils {
 
             @Override
             public void onUnityBannerUnloaded(String s) {
-                i_2.d("AIO", "UNITY BANNER onUnityBannerUnloaded");
+                LogUtils.d("AIO", "UNITY BANNER onUnityBannerUnloaded");
             }
 
             @Override
@@ -1908,7 +1908,7 @@ public class AllInOneAdsUtils {
 
             @Override
             public void onUnityBannerError(String s) {
-                i_2.d("AIO", "UNITY BANNER onUnityBannerError" + s);
+                LogUtils.d("AIO", "UNITY BANNER onUnityBannerError" + s);
 
             }
         });
@@ -1920,8 +1920,8 @@ public class AllInOneAdsUtils {
      */
     public void loadfbNativeAd(final ViewGroup vg) {
 
-        final NativeAd nativeAd = new NativeAd(activity, j_2.getString(j_2.FB_NATIVE_ID));
-        i_2.d("nativeads","fb ads ids ::" + j_2.getString(j_2.FB_NATIVE_ID));
+        final NativeAd nativeAd = new NativeAd(activity, AdsPreferences.getString(AdsPreferences.FB_NATIVE_ID));
+        LogUtils.d("nativeads","fb ads ids ::" + AdsPreferences.getString(AdsPreferences.FB_NATIVE_ID));
         AdSettings.addTestDevice("df637941-225e-4a94-bbb1-48b474542c25");
         AdSettings.addTestDevice("d77d08a8-383d-4c95-896a-8a6fb1b6e969");
         com.facebook.ads.NativeAdListener nativeAdListener = new com.facebook.ads.NativeAdListener() {
@@ -1967,7 +1967,7 @@ public class AllInOneAdsUtils {
 
         // With FB_STATUS off or 3 or more pooled native views, nothing loads and the chain ends
         // here.
-        if (j_2.getBoolean(j_2.FB_STATUS) && nativeViewList.size() < 3) {
+        if (AdsPreferences.getBoolean(AdsPreferences.FB_STATUS) && nativeViewList.size() < 3) {
             nativeAd.loadAd();
         }
     }
@@ -1978,7 +1978,7 @@ public class AllInOneAdsUtils {
      * loadFbNativeBannerAds. Any exception also falls back to that chain.
      */
     public void showBannerAds(ViewGroup vg) {
-        i_2.d("bannerads", "mopub_banner : load Banner size " + bannerViewList.size());
+        LogUtils.d("bannerads", "mopub_banner : load Banner size " + bannerViewList.size());
 
         try {
             if (bannerViewList != null && bannerViewList.size() > 0) {
@@ -1994,7 +1994,7 @@ public class AllInOneAdsUtils {
                 bannerViewList.remove(adView);
                 // Refills the pool after each banner is shown.
                 loadOnlyBannerAds();
-                i_2.d("bannerads", "mopub_banner : show Banner");
+                LogUtils.d("bannerads", "mopub_banner : show Banner");
             } else {
                 loadFbNativeBannerAds(vg);
             }
@@ -2013,14 +2013,14 @@ public class AllInOneAdsUtils {
     public void showInterstitial() {
         loadInterstitial();
         try {
-            i_2.d("AIOADSSHOW", "FB show before" + mFacebookAdsInterstitialAdsList.size());
+            LogUtils.d("AIOADSSHOW", "FB show before" + mFacebookAdsInterstitialAdsList.size());
             if (mFacebookAdsInterstitialAdsList.size() > 0) {
                 for (com.facebook.ads.InterstitialAd fb : mFacebookAdsInterstitialAdsList) {
                     // Rechecked because an ad in the list can stop being loaded after it was
                     // added.
                     if (fb.isAdLoaded()) {
                         fb.show();
-                        i_2.d("AIOADS", "FB show after" + mFacebookAdsInterstitialAdsList.size());
+                        LogUtils.d("AIOADS", "FB show after" + mFacebookAdsInterstitialAdsList.size());
                         // Removing during a for-each is only safe because the method returns right
                         // after. Continuing the loop would throw ConcurrentModificationException.
                         mFacebookAdsInterstitialAdsList.remove(fb);
@@ -2029,48 +2029,48 @@ public class AllInOneAdsUtils {
                     }
                 }
             }
-            i_2.d("AIOADSSHOW", "ADMOB NATIVE FULL show OUTSIDE" + FullScreenHolderActivity.fbNativeAds + " :: " + FullScreenHolderActivity.gadnativeads);
+            LogUtils.d("AIOADSSHOW", "ADMOB NATIVE FULL show OUTSIDE" + FullScreenHolderActivity.fbNativeAds + " :: " + FullScreenHolderActivity.gadnativeads);
             // The holder Activity opens if either a Facebook or an AdMob native ad is held. It
             // reads those static fields itself.
             if (FullScreenHolderActivity.fbNativeAds != null || FullScreenHolderActivity.gadnativeads != null) {
                 Intent activity1 = new Intent(activity, FullScreenHolderActivity.class);
 
                 activity.startActivity(activity1);
-                i_2.e("SPLASHN", "FB SHOW :: " + FullScreenHolderActivity.fbNativeAds);
+                LogUtils.e("SPLASHN", "FB SHOW :: " + FullScreenHolderActivity.fbNativeAds);
                 // Starts the next AdMob full-screen native load after the holder has been
                 // launched.
                 loadOnlyAdmobNativeAdsFullScreen();
             } else {
-                i_2.d("AIOADSSHOW", "ADMOB show before" + mAdmobInterstitialAds.isLoaded());
+                LogUtils.d("AIOADSSHOW", "ADMOB show before" + mAdmobInterstitialAds.isLoaded());
                 if (mAdmobInterstitialAds.isLoaded()) {
                     mAdmobInterstitialAds.show();
-                    i_2.d("AIOADS", "ADMOB show after" + mAdmobInterstitialAds.isLoaded());
+                    LogUtils.d("AIOADS", "ADMOB show after" + mAdmobInterstitialAds.isLoaded());
                     loadInterstitial();
                 } else {
                     if (IronSource.isInterstitialReady()) {
                         IronSource.showInterstitial();
                         IronSource.loadInterstitial();
-                        i_2.d("AIOADS", "IronSource show :::" + IronSource.isInterstitialReady());
-                        i_2.showToast(activity, "it's from IRONSRC Interstitial ... ");
+                        LogUtils.d("AIOADS", "IronSource show :::" + IronSource.isInterstitialReady());
+                        LogUtils.showToast(activity, "it's from IRONSRC Interstitial ... ");
                     } else {
 
                         if (appnext_interstitial_Ad != null && appnext_interstitial_Ad.isAdLoaded()) {
                             appnext_interstitial_Ad.setBackButtonCanClose(true);
                             appnext_interstitial_Ad.showAd();
-                            i_2.d("AIOADS", "Appnext show after" + appnext_interstitial_Ad.isAdLoaded());
+                            LogUtils.d("AIOADS", "Appnext show after" + appnext_interstitial_Ad.isAdLoaded());
                             loadAppnextInterstitial();
                         } else {
-                            i_2.d("AIOADSSHOW", "UNITY show before" + UnityAds.isReady(GlobalUtil.Interstitial_Ads));
+                            LogUtils.d("AIOADSSHOW", "UNITY show before" + UnityAds.isReady(GlobalUtil.Interstitial_Ads));
                             if (UnityAds.isReady(GlobalUtil.Interstitial_Ads)) {
                                 UnityAds.show(activity);
-                                i_2.d("AIOADS", "UNITY show after" + UnityAds.isReady());
+                                LogUtils.d("AIOADS", "UNITY show after" + UnityAds.isReady());
 
                                 loadInterstitial();
-                                i_2.d("AIO", "UNITY show after");
-                                i_2.showToast(activity, "it's from UNITYADS DIRECTLY Interstitial ... ");
+                                LogUtils.d("AIO", "UNITY show after");
+                                LogUtils.showToast(activity, "it's from UNITYADS DIRECTLY Interstitial ... ");
                             } else {
 
-                                i_2.d("AIOADSSHOW", ":unity:" + UnityAds.isReady(GlobalUtil.Interstitial_Ads) + ":applovin::appnext:" + appnext_interstitial_Ad.isAdLoaded());
+                                LogUtils.d("AIOADSSHOW", ":unity:" + UnityAds.isReady(GlobalUtil.Interstitial_Ads) + ":applovin::appnext:" + appnext_interstitial_Ad.isAdLoaded());
                             }
                         }
                     }

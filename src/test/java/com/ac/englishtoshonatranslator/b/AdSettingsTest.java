@@ -26,40 +26,40 @@ public class AdSettingsTest {
 
     @Test
     public void shippedSettingsAreStoredAndReadable() throws Exception {
-        assertEquals("never stored", "", j_2.getString(j_2.FB_ID));
-        f_2.loadAdsSettings(app);
-        f_2.setAdsPreferences();
+        assertEquals("never stored", "", AdsPreferences.getString(AdsPreferences.FB_ID));
+        AdsManager.loadAdsSettings(app);
+        AdsManager.setAdsPreferences();
 
         Properties shipped = new Properties();
         try (InputStream in = app.getAssets().open("ads_settings.properties")) {
             shipped.load(in);
         }
-        for (String key : new String[] {j_2.FB_ID, j_2.FB_NATIVE_INTER, j_2.ADMOB_APP_ID, j_2.ADMOB_REWORDED_ID, j_2.APPNEXT_ID}) {
-            assertEquals(shipped.getProperty(key), j_2.getString(key));
-            assertTrue(key, j_2.getString(key).length() > 0);
+        for (String key : new String[] {AdsPreferences.FB_ID, AdsPreferences.FB_NATIVE_INTER, AdsPreferences.ADMOB_APP_ID, AdsPreferences.ADMOB_REWORDED_ID, AdsPreferences.APPNEXT_ID}) {
+            assertEquals(shipped.getProperty(key), AdsPreferences.getString(key));
+            assertTrue(key, AdsPreferences.getString(key).length() > 0);
         }
-        assertTrue(j_2.getBoolean(j_2.ADMOB_STATUS));
-        assertTrue(j_2.getBoolean(j_2.FB_STATUS));
-        assertTrue(j_2.getBoolean(j_2.INMOBI_STATUS));
+        assertTrue(AdsPreferences.getBoolean(AdsPreferences.ADMOB_STATUS));
+        assertTrue(AdsPreferences.getBoolean(AdsPreferences.FB_STATUS));
+        assertTrue(AdsPreferences.getBoolean(AdsPreferences.INMOBI_STATUS));
     }
 
     @Test
     public void aStatusFlagThatIsOffStopsItsChainStep() {
         Activity activity = Robolectric.buildActivity(ShonaMainActivity_New.class).setup().get();
-        f_2.loadAdsSettings(app);
-        f_2.setAdsPreferences();
+        AdsManager.loadAdsSettings(app);
+        AdsManager.setAdsPreferences();
         AdFill.reset();
         AdFill.fill("facebook");
         AllInOneAdsUtils.nativeViewList.clear();
         FrameLayout slot = new FrameLayout(activity);
 
-        j_2.putBoolean(j_2.ADMOB_STATUS, false);
-        f_2.loadNativeAds(activity, slot);
+        AdsPreferences.putBoolean(AdsPreferences.ADMOB_STATUS, false);
+        AdsManager.loadNativeAds(activity, slot);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Google's step loads nothing, so Facebook's is never reached", 0, slot.getChildCount());
 
-        j_2.putBoolean(j_2.ADMOB_STATUS, true);
-        f_2.loadNativeAds(activity, slot);
+        AdsPreferences.putBoolean(AdsPreferences.ADMOB_STATUS, true);
+        AdsManager.loadNativeAds(activity, slot);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, slot.getChildCount());
     }

@@ -15,7 +15,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import adfill.AdFill;
-import com.ac.englishtoshonatranslator.b.f_2;
+import com.ac.englishtoshonatranslator.b.AdsManager;
 import com.ac.englishtoshonatranslator.ui.FullScreenHolderActivity;
 import com.ac.englishtoshonatranslator.ui.ShonaMainActivity_New;
 import com.appnext.banners.BannerView;
@@ -41,8 +41,8 @@ public class AllInOneAdsUtilsTest {
     @Before
     public void setUp() {
         activity = Robolectric.buildActivity(ShonaMainActivity_New.class).setup().get();
-        f_2.loadAdsSettings(activity);
-        f_2.setAdsPreferences();
+        AdsManager.loadAdsSettings(activity);
+        AdsManager.setAdsPreferences();
         slot = new FrameLayout(activity);
         AllInOneAdsUtils.bannerViewList.clear();
         AllInOneAdsUtils.nativeViewList.clear();

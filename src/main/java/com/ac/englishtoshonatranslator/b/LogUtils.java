@@ -7,7 +7,7 @@ import android.widget.Toast;
 /**
  * Logging and toast helpers.
  */
-public class i_2 {
+public class LogUtils {
 
     public static void e(String tag, String message) {
         Log.e(tag, message);

@@ -15,7 +15,7 @@ import java.util.Properties;
 /**
  * Ad settings and the ad entry points that other screens call.
  */
-public class f_2 {
+public class AdsManager {
 
     /** The ad settings that ship with the app, in assets. */
     private static final String ADS_SETTINGS = "ads_settings.properties";
@@ -25,18 +25,21 @@ public class f_2 {
         try (InputStream in = context.getAssets().open(ADS_SETTINGS)) {
             adsSettings.load(in);
         } catch (IOException e) {
-            i_2.e("adsettings", "cannot read " + ADS_SETTINGS + " :: " + e);
+            LogUtils.e("adsettings", "cannot read " + ADS_SETTINGS + " :: " + e);
         }
     }
 
-    /** Stores the loaded settings through j_2: the *_STATUS flags as booleans, the ids as strings. */
+    /**
+     * Stores the loaded settings through AdsPreferences: the *_STATUS flags as booleans, the ids
+     * as strings.
+     */
     public static void setAdsPreferences() {
         for (String key : adsSettings.stringPropertyNames()) {
             String value = adsSettings.getProperty(key).trim();
             if (key.endsWith("_STATUS")) {
-                j_2.putBoolean(key, Boolean.parseBoolean(value));
+                AdsPreferences.putBoolean(key, Boolean.parseBoolean(value));
             } else {
-                j_2.putString(key, value);
+                AdsPreferences.putString(key, value);
             }
         }
     }

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 /**
  * Ad settings store over the app's SharedPreferences. A string that was never stored reads as "".
  */
-public class j_2 {
+public class AdsPreferences {
 
     public static final String COUNT = "COUNT";
     public static final String FB_ID = "FB_ID";
