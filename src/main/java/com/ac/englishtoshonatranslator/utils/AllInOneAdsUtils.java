@@ -348,13 +348,13 @@ public class AllInOneAdsUtils {
 
         NativeAdView nativeAdView = (NativeAdView) activity.getLayoutInflater().inflate(com.exp.allinone.R.layout.layout_native_appnext, null);
 
-        ImageView native_ad_icon = (ImageView) nativeAdView.findViewById(2131296598);
-        TextView native_ad_title = (TextView) nativeAdView.findViewById(2131296600);
+        ImageView native_ad_icon = (ImageView) nativeAdView.findViewById(com.exp.allinone.R.id.native_ad_icon);
+        TextView native_ad_title = (TextView) nativeAdView.findViewById(com.exp.allinone.R.id.native_ad_title);
         com.appnext.nativeads.MediaView native_ad_media = (com.appnext.nativeads.MediaView) nativeAdView.findViewById(com.exp.allinone.R.id.native_ad_media_appn);
 
-        Button native_ad_call_to_action = (Button) nativeAdView.findViewById(2131296521);
+        Button native_ad_call_to_action = (Button) nativeAdView.findViewById(com.exp.allinone.R.id.native_ad_call_to_action);
         TextView native_rating = (TextView) nativeAdView.findViewById(com.exp.allinone.R.id.native_rating);
-        TextView native_ad_body = (TextView) nativeAdView.findViewById(2131296428);
+        TextView native_ad_body = (TextView) nativeAdView.findViewById(com.exp.allinone.R.id.native_ad_body);
 
         nativeAd.downloadAndDisplayImage(native_ad_icon, nativeAd.getIconURL());
         native_ad_title.setText(nativeAd.getAdTitle());
@@ -510,13 +510,13 @@ public class AllInOneAdsUtils {
         android.util.Log.e("appnext", "native_ads loaded Successfully");
         NativeAdView nativeAdView = (NativeAdView) activity.getLayoutInflater().inflate(com.exp.allinone.R.layout.layout_native_appnext, null);
 
-        ImageView native_ad_icon = (ImageView) nativeAdView.findViewById(2131296598);
-        TextView native_ad_title = (TextView) nativeAdView.findViewById(2131296600);
+        ImageView native_ad_icon = (ImageView) nativeAdView.findViewById(com.exp.allinone.R.id.native_ad_icon);
+        TextView native_ad_title = (TextView) nativeAdView.findViewById(com.exp.allinone.R.id.native_ad_title);
         com.appnext.nativeads.MediaView native_ad_media = (com.appnext.nativeads.MediaView) nativeAdView.findViewById(com.exp.allinone.R.id.native_ad_media_appn);
 
-        Button native_ad_call_to_action = (Button) nativeAdView.findViewById(2131296521);
+        Button native_ad_call_to_action = (Button) nativeAdView.findViewById(com.exp.allinone.R.id.native_ad_call_to_action);
         TextView native_rating = (TextView) nativeAdView.findViewById(com.exp.allinone.R.id.native_rating);
-        TextView native_ad_body = (TextView) nativeAdView.findViewById(2131296428);
+        TextView native_ad_body = (TextView) nativeAdView.findViewById(com.exp.allinone.R.id.native_ad_body);
 
         newNativeAd.downloadAndDisplayImage(native_ad_icon, newNativeAd.getIconURL());
         native_ad_title.setText(newNativeAd.getAdTitle());

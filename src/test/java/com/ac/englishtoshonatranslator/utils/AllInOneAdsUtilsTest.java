@@ -212,8 +212,8 @@ public class AllInOneAdsUtilsTest {
         ads.loadOnlyAppnextNativeAds();
         idle();
         View appnext = AllInOneAdsUtils.nativeViewList.get(0);
-        assertEquals("Appnext title", text(appnext, 2131296600));
-        assertEquals("Appnext body", text(appnext, 2131296428));
+        assertEquals("Appnext title", text(appnext, R.id.native_ad_title));
+        assertEquals("Appnext body", text(appnext, R.id.native_ad_body));
 
         ads.loadOnlyFBNativeAdsforFullscreen();
         idle();
