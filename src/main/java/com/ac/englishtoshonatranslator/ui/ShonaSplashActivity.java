@@ -87,10 +87,10 @@ public class ShonaSplashActivity extends AppCompatActivity {
 
         setContentView(R.layout.shona_activity_splash);
 
-        qoutes_txt = (TextView) findViewById(R.id.qoutes_txt);
+        qoutes_txt = findViewById(R.id.qoutes_txt);
 
 
-        txtVersion = (TextView) findViewById(R.id.version);
+        txtVersion = findViewById(R.id.version);
 
         IronSource.init(this, "YOUR_IRONSOURCE_APP_KEY");
 

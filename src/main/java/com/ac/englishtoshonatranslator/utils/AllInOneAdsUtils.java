@@ -252,7 +252,7 @@ public class AllInOneAdsUtils {
      */
     public void loadAdmobLayoutRenderer(UnifiedNativeAd unifiedNativeAd, UnifiedNativeAdView adView) {
         MediaView mediaView = adView.findViewById(com.exp.allinone.R.id.video_player);
-        adView.setMediaView((com.google.android.gms.ads.formats.MediaView) mediaView);
+        adView.setMediaView(mediaView);
         // Some assets are guaranteed to be in every UnifiedNativeAd.
         adView.setHeadlineView(adView.findViewById(com.exp.allinone.R.id.primary));
         adView.setBodyView(adView.findViewById(com.exp.allinone.R.id.body));
@@ -348,13 +348,13 @@ public class AllInOneAdsUtils {
 
         NativeAdView nativeAdView = (NativeAdView) activity.getLayoutInflater().inflate(com.exp.allinone.R.layout.layout_native_appnext, null);
 
-        ImageView native_ad_icon = (ImageView) nativeAdView.findViewById(com.exp.allinone.R.id.native_ad_icon);
-        TextView native_ad_title = (TextView) nativeAdView.findViewById(com.exp.allinone.R.id.native_ad_title);
-        com.appnext.nativeads.MediaView native_ad_media = (com.appnext.nativeads.MediaView) nativeAdView.findViewById(com.exp.allinone.R.id.native_ad_media_appn);
+        ImageView native_ad_icon = nativeAdView.findViewById(com.exp.allinone.R.id.native_ad_icon);
+        TextView native_ad_title = nativeAdView.findViewById(com.exp.allinone.R.id.native_ad_title);
+        com.appnext.nativeads.MediaView native_ad_media = nativeAdView.findViewById(com.exp.allinone.R.id.native_ad_media_appn);
 
-        Button native_ad_call_to_action = (Button) nativeAdView.findViewById(com.exp.allinone.R.id.native_ad_call_to_action);
-        TextView native_rating = (TextView) nativeAdView.findViewById(com.exp.allinone.R.id.native_rating);
-        TextView native_ad_body = (TextView) nativeAdView.findViewById(com.exp.allinone.R.id.native_ad_body);
+        Button native_ad_call_to_action = nativeAdView.findViewById(com.exp.allinone.R.id.native_ad_call_to_action);
+        TextView native_rating = nativeAdView.findViewById(com.exp.allinone.R.id.native_rating);
+        TextView native_ad_body = nativeAdView.findViewById(com.exp.allinone.R.id.native_ad_body);
 
         nativeAd.downloadAndDisplayImage(native_ad_icon, nativeAd.getIconURL());
         native_ad_title.setText(nativeAd.getAdTitle());
@@ -404,8 +404,8 @@ public class AllInOneAdsUtils {
     private void populatedNativeBannerAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
 
         // Set the media view; it stays hidden in the banner layout.
-        MediaView mediaView = (MediaView) adView.findViewById(com.exp.allinone.R.id.video_player);
-        adView.setMediaView((com.google.android.gms.ads.formats.MediaView) mediaView);
+        MediaView mediaView = adView.findViewById(com.exp.allinone.R.id.video_player);
+        adView.setMediaView(mediaView);
         mediaView.setVisibility(View.GONE);
 
 
@@ -510,13 +510,13 @@ public class AllInOneAdsUtils {
         android.util.Log.e("appnext", "native_ads loaded Successfully");
         NativeAdView nativeAdView = (NativeAdView) activity.getLayoutInflater().inflate(com.exp.allinone.R.layout.layout_native_appnext, null);
 
-        ImageView native_ad_icon = (ImageView) nativeAdView.findViewById(com.exp.allinone.R.id.native_ad_icon);
-        TextView native_ad_title = (TextView) nativeAdView.findViewById(com.exp.allinone.R.id.native_ad_title);
-        com.appnext.nativeads.MediaView native_ad_media = (com.appnext.nativeads.MediaView) nativeAdView.findViewById(com.exp.allinone.R.id.native_ad_media_appn);
+        ImageView native_ad_icon = nativeAdView.findViewById(com.exp.allinone.R.id.native_ad_icon);
+        TextView native_ad_title = nativeAdView.findViewById(com.exp.allinone.R.id.native_ad_title);
+        com.appnext.nativeads.MediaView native_ad_media = nativeAdView.findViewById(com.exp.allinone.R.id.native_ad_media_appn);
 
-        Button native_ad_call_to_action = (Button) nativeAdView.findViewById(com.exp.allinone.R.id.native_ad_call_to_action);
-        TextView native_rating = (TextView) nativeAdView.findViewById(com.exp.allinone.R.id.native_rating);
-        TextView native_ad_body = (TextView) nativeAdView.findViewById(com.exp.allinone.R.id.native_ad_body);
+        Button native_ad_call_to_action = nativeAdView.findViewById(com.exp.allinone.R.id.native_ad_call_to_action);
+        TextView native_rating = nativeAdView.findViewById(com.exp.allinone.R.id.native_rating);
+        TextView native_ad_body = nativeAdView.findViewById(com.exp.allinone.R.id.native_ad_body);
 
         newNativeAd.downloadAndDisplayImage(native_ad_icon, newNativeAd.getIconURL());
         native_ad_title.setText(newNativeAd.getAdTitle());
@@ -1877,7 +1877,7 @@ public class AllInOneAdsUtils {
                     // A view that already has a parent cannot be added to another. The Unity view
                     // is removed from vg's parent before it goes into vg.
                     if (vg != null && vg.getParent() != null) {
-                        ((ViewGroup) vg.getParent()).removeView((View) view);
+                        ((ViewGroup) vg.getParent()).removeView(view);
                     }
                     if (vg != null) {
                         vg.removeAllViews();
