@@ -155,12 +155,6 @@ public class AllInOneAdsUtils {
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
 
-        RelativeLayout adOptionsView1 = (RelativeLayout) adView.findViewById(com.exp.allinone.R.id.adchoice_container);
-        AdOptionsView adOptionsView2 = new AdOptionsView(activity,nativeBannerAd, nativeAdLayout);
-        adChoicesContainer.removeAllViews();
-        adChoicesContainer.addView(adOptionsView, 0);
-
-
         // Create native UI using the ad metadata.
         TextView nativeAdTitle = adView.findViewById(com.exp.allinone.R.id.native_ad_title);
         TextView nativeAdSocialContext = adView.findViewById(com.exp.allinone.R.id.native_ad_social_context);
@@ -209,11 +203,6 @@ public class AllInOneAdsUtils {
         RelativeLayout adChoicesContainer = adView.findViewById(com.exp.allinone.R.id.adchoice_container);
 
         AdOptionsView adOptionsView = new AdOptionsView(activity,nativeBannerAd, nativeAdLayout);
-        adChoicesContainer.removeAllViews();
-        adChoicesContainer.addView(adOptionsView, 0);
-
-        RelativeLayout adOptionsView1 = (RelativeLayout) adView.findViewById(com.exp.allinone.R.id.adchoice_container);
-        AdOptionsView adOptionsView2 = new AdOptionsView(activity,nativeBannerAd, nativeAdLayout);
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
 
