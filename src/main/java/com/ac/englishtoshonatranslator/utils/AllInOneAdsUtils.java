@@ -1136,11 +1136,11 @@ public class AllInOneAdsUtils {
      */
     public void loadIronBannerAds(final ViewGroup vg) {
         LogUtils.e("bannerads", "iornsource ::: banner Load");
-        ISBannerSize BANNER = ISBannerSize.SMART;
+        ISBannerSize size = ISBannerSize.SMART;
 
         // The layout is held in a one-element array so the listener below and this method refer to
         // the same layout.
-        final IronSourceBannerLayout[] mIronSourceBannerLayout = {IronSource.createBanner(activity, BANNER)};
+        final IronSourceBannerLayout[] mIronSourceBannerLayout = {IronSource.createBanner(activity, size)};
         vg.removeAllViews();
         final FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         // The layout is attached right away, before any ad has loaded.
@@ -2022,9 +2022,9 @@ public class AllInOneAdsUtils {
             // The holder Activity opens if either a Facebook or an AdMob native ad is held. It
             // reads those static fields itself.
             if (FullScreenHolderActivity.fbNativeAds != null || FullScreenHolderActivity.gadnativeads != null) {
-                Intent activity1 = new Intent(activity, FullScreenHolderActivity.class);
+                Intent holderIntent = new Intent(activity, FullScreenHolderActivity.class);
 
-                activity.startActivity(activity1);
+                activity.startActivity(holderIntent);
                 LogUtils.e("SPLASHN", "FB SHOW :: " + FullScreenHolderActivity.fbNativeAds);
                 // Starts the next AdMob full-screen native load after the holder has been
                 // launched.
